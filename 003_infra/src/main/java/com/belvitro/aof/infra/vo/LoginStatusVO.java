@@ -26,6 +26,11 @@ public class LoginStatusVO extends BaseVO implements Serializable {
 	 */
 	private String sessionId;
 
+	/**
+	 * 삭제여부 (Y면 동시접속 제한으로 밀려난 세션)
+	 */
+	private String deleteYn;
+
 	public Long getMemberSeq() {
 		return memberSeq;
 	}
@@ -49,5 +54,13 @@ public class LoginStatusVO extends BaseVO implements Serializable {
 	public void setSessionId(String sessionId) {
 		this.sessionId = sessionId;
 	}
-	
+
+	public String getDeleteYn() {
+		return deleteYn;
+	}
+
+	public void setDeleteYn(String deleteYn) {
+		this.deleteYn = deleteYn;
+	}
+
 }
