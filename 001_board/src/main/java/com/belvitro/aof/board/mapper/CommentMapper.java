@@ -9,8 +9,8 @@ import egovframework.rte.psl.dataaccess.mapper.Mapper;
 import java.util.List;
 
 /**
- * updateAgreeCount and updateDisagreeCount take a bbsSeq, not a commentSeq, so they change
- * counters on the post rather than on the comment. updateCommentCount takes the whole CommentVO.
+ * updateAgreeCount and updateDisagreeCount take the voted commentSeq and raise that comment's
+ * counters. updateCommentCount takes the whole CommentVO.
  * The int results are affected row counts, so 0 means no row matched.
  */
 @Mapper("CommentMapper")
@@ -35,22 +35,22 @@ public interface CommentMapper {
     public int update(CommentVO vo);
 
     /**
-     * 댓글 좋아요 등록 시 BBS 데이터 좋아요 증가
+     * 댓글 좋아요 등록 시 댓글 좋아요 증가
      * 
-     * @param bbsSeq
+     * @param commentSeq
      * 
-     * @return 수정한 bbs 수
+     * @return 수정한 댓글 수
      */
-    public int updateAgreeCount(Long bbsSeq);
+    public int updateAgreeCount(Long commentSeq);
 
     /**
-     * 댓글 싫어요 등록 시 BBS 데이터 싫어요 증가
+     * 댓글 싫어요 등록 시 댓글 싫어요 증가
      * 
-     * @param bbsSeq
+     * @param commentSeq
      * 
-     * @return 수정한 bbs 수
+     * @return 수정한 댓글 수
      */
-    public int updateDisagreeCount(Long bbsSeq);
+    public int updateDisagreeCount(Long commentSeq);
 
     /**
      * 댓글 등록 insert시 BBS 댓글 수 증가

@@ -36,6 +36,9 @@ public interface UnivCourseApplyService {
 
   public int deletelistCourseApply(List<UnivCourseApplyVO> courseApplyList) throws Exception;
 
+  // 과정신청 회원수 갱신
+  public void updateCourseApplyCountMember(Long courseActiveSeq) throws Exception;
+
   public ResultSet getDetail(UnivCourseApplyVO courseApply) throws Exception;
 
   public Paginate<ResultSet> getListCourseApply(SearchConditionVO searchCondition) throws Exception;

@@ -107,4 +107,20 @@ public interface UnivCourseHomeworkAnswerService {
 	 * @return 과제답안 갯수
 	 */
 	int countTeamProjectAnswer(UnivCourseHomeworkAnswerVO courseHomeworkAnswer) throws Exception;
+
+	/**
+	 * 과제답안 상세정보 가져오기 - 사용자로 조회
+	 * 
+	 * @param courseHomeworkAnswer 과제답안 데이터
+	 * @return 조회된 데이터
+	 */
+	ResultSet getDetailHomeworkAnswerByUser(UnivCourseHomeworkAnswerVO courseHomeworkAnswer) throws Exception;
+
+	/**
+	 * 과제답안으로 수강 요소(점수) 데이터 만들기
+	 * 
+	 * @param courseHomeworkAnswer 과제답안 데이터
+	 * @return 수강 요소 데이터
+	 */
+	UnivCourseApplyElementVO getApplyElement(UnivCourseHomeworkAnswerVO courseHomeworkAnswer) throws Exception;
 }

@@ -237,7 +237,7 @@ public class CdmsProjectServiceImpl extends AbstractServiceImpl implements CdmsP
 					for (int j = 0; j < listCompany.size(); j++) {
 						CdmsProjectCompanyVO voProjectCompany = new CdmsProjectCompanyVO();
 						voProjectCompany.setProjectSeq(newProjectSeq);
-						voProjectCompany.setProjectGroupSeq(listCompany.get(j).getProjectCompanySeq());
+						voProjectCompany.setProjectGroupSeq(listCompany.get(j).getProjectGroupSeq());
 						voProjectCompany.setCompanySeq(listCompany.get(j).getCompanySeq());
 						voProjectCompany.setCompanyTypeCd(listCompany.get(j).getCompanyTypeCd());
 						voProjectCompany.copyAudit(vo);

@@ -66,7 +66,7 @@ public class ArrayTag extends TagSupport {
 	
 	private void init() {
 		setVar(null);
-		setType(null);
+		setType("new");
 		setArray(null);
 		setValue(null);
 		setRemoveIndex(-1);
@@ -127,11 +127,9 @@ public class ArrayTag extends TagSupport {
 					return super.doStartTag();
 				}
 				
-				if(value == null) return super.doStartTag(); 
-				
-				if(value == null) {
+				if(value == null && removeIndex > -1) {
 					( (List)array ).remove(removeIndex);
-				} else if(removeIndex > -1) {
+				} else if(value != null) {
 					( (List)array ).remove(value);
 				}
 			}			

@@ -190,6 +190,7 @@ public class UnivYearTermServiceImpl extends AbstractServiceImpl implements Univ
                 success += yearTermMapper.update(vo);
             }
 
+            removeCache();
         }
         return success;
     }

@@ -1,0 +1,25 @@
+package com.belvitro.aof.tool.vo;
+
+import com.belvitro.aof.infra.vo.base.BaseVO;
+
+import java.io.Serializable;
+
+/**
+ * 설문 VO
+ */
+public class ToolSurveyVO extends BaseVO implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	/** 설문 번호 */
+	private Long surveySeq;
+
+	public Long getSurveySeq() {
+		return surveySeq;
+	}
+
+	public void setSurveySeq(Long surveySeq) {
+		this.surveySeq = surveySeq;
+	}
+
+}

@@ -1,0 +1,36 @@
+-- AOF univ schema (MariaDB), tool tables included. Every table keeps the audit columns; delete marks delete_yn = 'Y',
+-- drop removes the row.
+
+-- 학년도 학기: 키는 화면에서 정하는 year_term (예: 2024-1)
+CREATE TABLE IF NOT EXISTS cs_year_term (
+    year_term                   VARCHAR(20)  NOT NULL,
+    year_term_name              VARCHAR(100),
+    year                        VARCHAR(4),
+    term                        VARCHAR(10),
+    study_start_date            VARCHAR(20),
+    study_end_date              VARCHAR(20),
+    default_yn                  CHAR(1)      NOT NULL DEFAULT 'N',
+    open_admin_date             VARCHAR(20),
+    open_prof_date              VARCHAR(20),
+    open_student_date           VARCHAR(20),
+    use_count                   BIGINT       NOT NULL DEFAULT 0,
+    review_open_yn              CHAR(1)      NOT NULL DEFAULT 'N',
+    open_type                   VARCHAR(50),
+    mig_year_term               VARCHAR(20),
+    middle_exam_upd_start_dtime VARCHAR(20),
+    middle_exam_upd_end_dtime   VARCHAR(20),
+    final_exam_upd_start_dtime  VARCHAR(20),
+    final_exam_upd_end_dtime    VARCHAR(20),
+    plan_reg_start_dtime        VARCHAR(20),
+    plan_reg_end_dtime          VARCHAR(20),
+    grade_make_start_dtime      VARCHAR(20),
+    grade_make_end_dtime        VARCHAR(20),
+    delete_yn                   CHAR(1)      NOT NULL DEFAULT 'N',
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (year_term)
+) DEFAULT CHARSET = utf8mb4;
