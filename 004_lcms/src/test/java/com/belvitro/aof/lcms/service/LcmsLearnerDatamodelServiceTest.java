@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import com.belvitro.aof.infra.vo.base.ResultSet;
 import com.belvitro.aof.infra.vo.base.SearchConditionVO;
 import com.belvitro.aof.lcms.vo.LcmsDailyProgressVO;
+import com.belvitro.aof.lcms.vo.LcmsItemVO;
 import com.belvitro.aof.lcms.vo.LcmsLearnerDatamodelVO;
 
 import java.util.ArrayList;
@@ -36,6 +37,9 @@ public class LcmsLearnerDatamodelServiceTest {
 	@Resource(name = "LcmsLearnerDatamodelDataService")
 	private LcmsLearnerDatamodelDataService dataService;
 
+	@Resource(name = "LcmsItemService")
+	private LcmsItemService itemService;
+
 	@Resource(name = "LcmsDailyProgressService")
 	private LcmsDailyProgressService progressService;
 
@@ -46,7 +50,7 @@ public class LcmsLearnerDatamodelServiceTest {
 		vo.setLearnerId("learner");
 		vo.setCourseActiveSeq(11L);
 		vo.setCourseApplySeq(apply);
-		vo.setOrganizationSeq(33L);
+		vo.setOrganizationSeq(apply);
 		vo.setItemSeq(itemSeq);
 		return vo;
 	}
@@ -56,7 +60,7 @@ public class LcmsLearnerDatamodelServiceTest {
 		vo.setLearnerId("learner");
 		vo.setCourseActiveSeq(11L);
 		vo.setCourseApplySeq(apply);
-		vo.setOrganizationSeq(33L);
+		vo.setOrganizationSeq(apply);
 		vo.setItemSeq(itemSeq);
 		vo.setStudyDate(studyDate);
 		vo.setSessionTime(sessionTime);
@@ -110,21 +114,38 @@ public class LcmsLearnerDatamodelServiceTest {
 
 	@Test
 	public void elementStudyCheckListResultAndSavelist() throws Exception {
-		assertEquals("N", datamodelService.checkElementStydy(String.valueOf(apply), 33L, 44L));
-		LcmsLearnerDatamodelVO first = datamodel(44L);
+		assertEquals("N", datamodelService.checkElementStydy(String.valueOf(apply), apply, -44L));
+		LcmsLearnerDatamodelVO first = datamodel(-44L);
 		first.setProgressMeasure("0.5");
 		assertEquals(1, datamodelService.savelistLearnerDatamodel(Arrays.asList(first)));
-		assertEquals("Y", datamodelService.checkElementStydy(String.valueOf(apply), 33L, 44L));
-		assertEquals("N", datamodelService.checkElementStydy(String.valueOf(apply), 33L, 45L));
+		assertEquals("Y", datamodelService.checkElementStydy(String.valueOf(apply), apply, -44L));
+		assertEquals("N", datamodelService.checkElementStydy(String.valueOf(apply), apply, -45L));
 
 		// 있으면 수정, 없으면 등록
 		first.setProgressMeasure("1");
-		assertEquals(2, datamodelService.savelistLearnerDatamodel(Arrays.asList(first, datamodel(45L))));
+		assertEquals(2, datamodelService.savelistLearnerDatamodel(Arrays.asList(first, datamodel(-45L))));
 		assertEquals("1", datamodelService.getDetail(first).get("progressMeasure"));
-		assertEquals(1, datamodelService.getCount(datamodel(45L)));
+		assertEquals(1, datamodelService.getCount(datamodel(-45L)));
 		first.setProgressMeasure("0.9");
 		assertEquals(1, datamodelService.updatelistLearnerDatamodel(Arrays.asList(first)));
 		assertEquals("0.9", datamodelService.getDetail(first).get("progressMeasure"));
+
+		// 과정의 목차마다 결과 한 행: 학습한 목차는 진도, 학습하지 않은 목차는 NULL
+		LcmsItemVO studied = new LcmsItemVO();
+		studied.setOrganizationSeq(apply);
+		studied.setSortOrder(1L);
+		itemService.insertItem(studied);
+		LcmsItemVO notStudied = new LcmsItemVO();
+		notStudied.setOrganizationSeq(apply);
+		notStudied.setSortOrder(2L);
+		itemService.insertItem(notStudied);
+		LcmsLearnerDatamodelVO result = datamodel(studied.getItemSeq());
+		result.setProgressMeasure("0.3");
+		datamodelService.insertLearnerDatamodel(result, null);
+		List<ResultSet> rows = datamodelService.getListResult(datamodel(0L));
+		assertEquals(2, rows.size());
+		assertEquals("0.3", rows.get(0).get("progressMeasure"));
+		assertNull(rows.get(1).get("progressMeasure"));
 	}
 
 	@Test
@@ -138,7 +159,7 @@ public class LcmsLearnerDatamodelServiceTest {
 			assertEquals("data required : itemSeq", e.getMessage());
 		}
 		try {
-			datamodelService.checkElementStydy(null, 33L, 44L);
+			datamodelService.checkElementStydy(null, apply, 44L);
 			fail();
 		} catch (Exception e) {
 			assertEquals("data required : courseApplySeq", e.getMessage());

@@ -71,7 +71,7 @@ public final class FileUtil {
 	}
 
 	/**
-	 * zip 파일을 destDir에 푼다. 푼 폴더 경로를 돌려준다. destDir 밖을 가리키는 항목은 거부한다.
+	 * zip 파일을 destDir에 푼다. 푼 폴더 경로(끝에 구분자)를 돌려준다. destDir 밖을 가리키는 항목은 거부한다.
 	 */
 	public static String unzip(String zipPath, String destDir) throws IOException {
 		Path dest = new File(destDir).getCanonicalFile().toPath();
@@ -97,6 +97,6 @@ public final class FileUtil {
 		} finally {
 			zip.close();
 		}
-		return dest.toString();
+		return dest.toString() + File.separator;
 	}
 }
