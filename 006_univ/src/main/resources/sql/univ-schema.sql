@@ -37,6 +37,37 @@ CREATE TABLE IF NOT EXISTS cs_year_term (
 
 -- == issue 8: courses (categories, terms, masters, opened courses, lecturers, plans, elements, course boards) ==
 
+-- 학년도 학기별 성적 등급 기준
+CREATE TABLE IF NOT EXISTS cs_grade_level (
+    year_term                   VARCHAR(20)  NOT NULL,
+    grade_level_cd              VARCHAR(50)  NOT NULL,
+    rating_score                DOUBLE,
+    eval_absolute_score         DOUBLE,
+    evel_relative_score         DOUBLE,
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (year_term, grade_level_cd)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 학년도 학기별 주차 (시작, 끝 날짜는 학기 수업 시작일에서 센다)
+CREATE TABLE IF NOT EXISTS cs_week_template (
+    year_term                   VARCHAR(20)  NOT NULL,
+    week_seq                    BIGINT       NOT NULL,
+    start_date                  VARCHAR(20),
+    end_date                    VARCHAR(20),
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (year_term, week_seq)
+) DEFAULT CHARSET = utf8mb4;
+
 -- 과목 마스터
 CREATE TABLE IF NOT EXISTS cs_course_master (
     course_master_seq           BIGINT       NOT NULL AUTO_INCREMENT,
@@ -200,6 +231,103 @@ CREATE TABLE IF NOT EXISTS cs_course_active_lecturer (
     KEY ix_course_active_lecturer_member (member_seq)
 ) DEFAULT CHARSET = utf8mb4;
 
+-- 강의 주차 커리큘럼 요소의 학습 아이템별 첨부 자료
+CREATE TABLE IF NOT EXISTS cs_course_active_organization_item (
+    organization_item_seq       BIGINT       NOT NULL AUTO_INCREMENT,
+    course_active_element_seq   BIGINT,
+    course_active_seq           BIGINT,
+    organization_seq            BIGINT,
+    item_seq                    BIGINT,
+    delete_yn                   CHAR(1)      NOT NULL DEFAULT 'N',
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (organization_item_seq),
+    KEY ix_course_active_organization_item_element (course_active_element_seq),
+    KEY ix_course_active_organization_item_course (course_active_seq)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 강의 계획서: 강좌당 한 행
+CREATE TABLE IF NOT EXISTS cs_course_active_plan (
+    course_active_seq           BIGINT       NOT NULL,
+    course_active_plan          MEDIUMTEXT,
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (course_active_seq)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 평가 반영 비율 (평가 유형별 점수, 과락 점수)
+CREATE TABLE IF NOT EXISTS cs_course_active_evaluate (
+    evaluate_seq                BIGINT       NOT NULL AUTO_INCREMENT,
+    course_active_seq           BIGINT       NOT NULL,
+    evaluate_type_cd            VARCHAR(50),
+    score                       DOUBLE,
+    limit_score                 DOUBLE,
+    delete_yn                   CHAR(1)      NOT NULL DEFAULT 'N',
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (evaluate_seq),
+    KEY ix_course_active_evaluate_course (course_active_seq)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 강좌 교수/튜터의 강의실 메뉴 권한. course_active_prof_seq = -1 인 행은 유형별로 처음 주는 메뉴 (insertFirst)
+CREATE TABLE IF NOT EXISTS cs_course_active_lecturer_menu (
+    lecturer_menu_seq           BIGINT       NOT NULL AUTO_INCREMENT,
+    course_active_prof_seq      BIGINT       NOT NULL,
+    course_active_seq           BIGINT,
+    active_lecturer_type_cd     VARCHAR(50),
+    menu_seq                    BIGINT       NOT NULL,
+    crud                        VARCHAR(10),
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (lecturer_menu_seq),
+    UNIQUE KEY ux_course_active_lecturer_menu (course_active_prof_seq, active_lecturer_type_cd, menu_seq),
+    KEY ix_course_active_lecturer_menu_course (course_active_seq)
+) DEFAULT CHARSET = utf8mb4;
+
+INSERT IGNORE INTO cs_course_active_lecturer_menu (lecturer_menu_seq, course_active_prof_seq, active_lecturer_type_cd, menu_seq, crud, reg_member_seq, upd_member_seq) VALUES
+    (1, -1, 'ACTIVE_LECTURER_TYPE::PROF',  1, 'CRUD', 1, 1),
+    (2, -1, 'ACTIVE_LECTURER_TYPE::PROF',  2, 'CRUD', 1, 1),
+    (3, -1, 'ACTIVE_LECTURER_TYPE::PROF',  3, 'CRUD', 1, 1),
+    (4, -1, 'ACTIVE_LECTURER_TYPE::TUTOR', 1, 'R',    1, 1),
+    (5, -1, 'ACTIVE_LECTURER_TYPE::TUTOR', 2, 'R',    1, 1);
+
+-- 강의실 게시글: 기본 게시글(cs_bbs)과 강좌의 연결. 마이페이지 공지는 한 글을 여러 강좌에 건다
+CREATE TABLE IF NOT EXISTS cs_course_active_bbs (
+    bbs_seq                     BIGINT       NOT NULL,
+    course_active_seq           BIGINT       NOT NULL,
+    board_seq                   BIGINT,
+    board_type_cd               VARCHAR(50),
+    copy_yn                     CHAR(1)      NOT NULL DEFAULT 'N',
+    evaluate_yn                 CHAR(1)      NOT NULL DEFAULT 'N',
+    popup_yn                    CHAR(1)      NOT NULL DEFAULT 'N',
+    multi_reg_yn                CHAR(1)      NOT NULL DEFAULT 'N',
+    delete_yn                   CHAR(1)      NOT NULL DEFAULT 'N',
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (bbs_seq, course_active_seq),
+    KEY ix_course_active_bbs_course (course_active_seq, board_seq)
+) DEFAULT CHARSET = utf8mb4;
+
 -- == issue 9: 수강 신청, 출석, 수강 요소, 평가 ==
 
 -- 수강 신청: delete 는 delete_yn = 'Y'
@@ -250,6 +378,92 @@ CREATE TABLE IF NOT EXISTS cs_course_apply_element (
     upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
     PRIMARY KEY (seq),
     KEY ix_course_apply_element (course_apply_seq, active_element_seq)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 수강 출석: 온라인은 수강신청 + LCMS 과정(reference_seq) + 차시(lesson_seq) 당 한 행, 오프라인은 개설요소(차수) 당 한 행.
+-- onoff_cd 는 CD.ONOFF_TYPE 값, attend_type_cd 는 ATTEND_TYPE::001 출석, 002 결석, 003 지각, 004 공결.
+CREATE TABLE IF NOT EXISTS cs_course_apply_attend (
+    course_apply_attend_seq     BIGINT       NOT NULL AUTO_INCREMENT,
+    course_apply_seq            BIGINT       NOT NULL,
+    course_active_seq           BIGINT,
+    active_element_seq          BIGINT,
+    reference_seq               BIGINT,
+    lesson_seq                  BIGINT,
+    attend_type_cd              VARCHAR(50),
+    onoff_cd                    VARCHAR(50),
+    progress_measure            VARCHAR(20),
+    attempt                     BIGINT       NOT NULL DEFAULT 0,
+    session_time                BIGINT       NOT NULL DEFAULT 0,
+    attend_score                BIGINT,
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (course_apply_attend_seq),
+    KEY ix_course_apply_attend_apply (course_apply_seq, reference_seq, lesson_seq),
+    KEY ix_course_apply_attend_element (active_element_seq)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 강의실 접속 이력
+CREATE TABLE IF NOT EXISTS cs_course_apply_access_history (
+    access_history_seq          BIGINT       NOT NULL AUTO_INCREMENT,
+    member_seq                  BIGINT       NOT NULL,
+    course_active_seq           BIGINT       NOT NULL,
+    course_apply_seq            BIGINT,
+    session_id                  VARCHAR(200),
+    site                        VARCHAR(100),
+    user_agent                  VARCHAR(1000),
+    rolegroup_seq               BIGINT,
+    device                      VARCHAR(100),
+    classroom_info              VARCHAR(1000),
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (access_history_seq),
+    KEY ix_course_apply_access_history (course_active_seq, member_seq)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 출석 평가 (온라인/오프라인 출석 유형별 차감 점수): delete 는 delete_yn = 'Y', drop 은 행 삭제
+CREATE TABLE IF NOT EXISTS cs_course_attend_evaluate (
+    attend_evaluate_seq         BIGINT       NOT NULL AUTO_INCREMENT,
+    course_active_seq           BIGINT       NOT NULL,
+    onoff_cd                    VARCHAR(50)  NOT NULL,
+    attend_type_cd              VARCHAR(50),
+    minus_score                 DOUBLE,
+    `count`                     BIGINT,
+    permission_count            BIGINT,
+    delete_yn                   CHAR(1)      NOT NULL DEFAULT 'N',
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (attend_evaluate_seq),
+    KEY ix_course_attend_evaluate (course_active_seq, onoff_cd)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 게시 평가 문항 (토론/게시판 참여 횟수 구간별 점수): post_type 은 discuss, board
+CREATE TABLE IF NOT EXISTS cs_course_post_evaluate (
+    post_evaluate_seq           BIGINT       NOT NULL AUTO_INCREMENT,
+    course_active_seq           BIGINT,
+    reference_seq               BIGINT       NOT NULL,
+    post_type                   VARCHAR(50),
+    from_count                  BIGINT,
+    to_count                    BIGINT,
+    score                       DOUBLE,
+    sort_order                  BIGINT,
+    delete_yn                   CHAR(1)      NOT NULL DEFAULT 'N',
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (post_evaluate_seq),
+    KEY ix_course_post_evaluate (course_active_seq, post_type, reference_seq)
 ) DEFAULT CHARSET = utf8mb4;
 
 -- == issue 13: OCW (공개 강좌, 콘텐츠 목차, 의견, 평가), 외부 DB 이관 설정 ==
@@ -484,7 +698,6 @@ CREATE TABLE IF NOT EXISTS cs_course_exam_paper_element (
     exam_paper_seq              BIGINT       NOT NULL,
     exam_seq                    BIGINT       NOT NULL,
     paper_number                BIGINT       NOT NULL DEFAULT 1,
-    sort_order                  BIGINT,
     delete_yn                   CHAR(1)      NOT NULL DEFAULT 'N',
     reg_member_seq              BIGINT,
     reg_ip                      VARCHAR(50),
@@ -743,4 +956,298 @@ CREATE TABLE IF NOT EXISTS cs_course_active_survey_answer (
     PRIMARY KEY (survey_answer_seq),
     KEY ix_survey_answer_paper_answer (survey_paper_answer_seq),
     KEY ix_survey_answer_survey (survey_seq)
+) DEFAULT CHARSET = utf8mb4;
+
+-- == issue 12: 과제, 토론, 팀 프로젝트 (템플릿, 답안, 대상자, 게시글, 팀, 팀원, 상호 평가) ==
+
+-- 과제: 기본/보충(reference_seq = 보충할 원 항목), 대체(replace_yn = 'Y', 중간/기말)
+CREATE TABLE IF NOT EXISTS cs_course_homework (
+    homework_seq                BIGINT       NOT NULL AUTO_INCREMENT,
+    course_active_seq           BIGINT       NOT NULL,
+    course_master_seq           BIGINT,
+    prof_member_seq             BIGINT,
+    homework_title              VARCHAR(500),
+    description                 TEXT,
+    start_dtime                 VARCHAR(20),
+    end_dtime                   VARCHAR(20),
+    start_day                   BIGINT,
+    end_day                     BIGINT,
+    rate                        DOUBLE,
+    reference_seq               BIGINT,
+    reference_type              VARCHAR(50),
+    replace_yn                  CHAR(1)      NOT NULL DEFAULT 'N',
+    middle_final_type_cd        VARCHAR(50),
+    basic_supplement_cd         VARCHAR(50),
+    limit_score                 BIGINT,
+    active_element_seq          BIGINT,
+    delete_yn                   CHAR(1)      NOT NULL DEFAULT 'N',
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (homework_seq),
+    KEY ix_course_homework_active (course_active_seq),
+    KEY ix_course_homework_reference (reference_seq)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 과제 평가 대상자 (보충 과제 대상 등): 과제 + 수강신청 당 한 행
+CREATE TABLE IF NOT EXISTS cs_course_homework_target (
+    homework_seq                BIGINT       NOT NULL,
+    course_apply_seq            BIGINT       NOT NULL,
+    delete_yn                   CHAR(1)      NOT NULL DEFAULT 'N',
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (homework_seq, course_apply_seq)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 과제 답안 (팀 프로젝트 답안은 course_team_project_seq + course_team_seq)
+CREATE TABLE IF NOT EXISTS cs_course_homework_answer (
+    homework_answer_seq         BIGINT       NOT NULL AUTO_INCREMENT,
+    homework_seq                BIGINT,
+    course_active_seq           BIGINT,
+    course_team_project_seq     BIGINT,
+    course_apply_seq            BIGINT,
+    course_team_seq             BIGINT,
+    homework_answer_title       VARCHAR(500),
+    description                 TEXT,
+    homework_score              DOUBLE,
+    score_dtime                 VARCHAR(20),
+    send_dtime                  VARCHAR(20),
+    send_degree                 VARCHAR(10),
+    comment                     TEXT,
+    prof_comment_member_seq     BIGINT,
+    open_yn                     CHAR(1)      NOT NULL DEFAULT 'N',
+    delete_yn                   CHAR(1)      NOT NULL DEFAULT 'N',
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (homework_answer_seq),
+    KEY ix_course_homework_answer_homework (homework_seq, course_apply_seq),
+    KEY ix_course_homework_answer_team (course_team_project_seq, course_team_seq)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 과제 템플릿
+CREATE TABLE IF NOT EXISTS cs_course_homework_template (
+    template_seq                BIGINT       NOT NULL AUTO_INCREMENT,
+    course_master_seq           BIGINT,
+    prof_member_seq             BIGINT,
+    template_title              VARCHAR(500),
+    template_description        TEXT,
+    use_yn                      CHAR(1)      NOT NULL DEFAULT 'Y',
+    delete_yn                   CHAR(1)      NOT NULL DEFAULT 'N',
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (template_seq)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 토론
+CREATE TABLE IF NOT EXISTS cs_course_discuss (
+    discuss_seq                 BIGINT       NOT NULL AUTO_INCREMENT,
+    course_active_seq           BIGINT       NOT NULL,
+    course_master_seq           BIGINT,
+    prof_member_seq             BIGINT,
+    discuss_title               VARCHAR(500),
+    description                 TEXT,
+    start_dtime                 VARCHAR(20),
+    end_dtime                   VARCHAR(20),
+    start_day                   BIGINT,
+    end_day                     BIGINT,
+    rate                        DOUBLE,
+    basic_supplement_cd         VARCHAR(50),
+    delete_yn                   CHAR(1)      NOT NULL DEFAULT 'N',
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (discuss_seq),
+    KEY ix_course_discuss_active (course_active_seq)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 토론 템플릿
+CREATE TABLE IF NOT EXISTS cs_course_discuss_template (
+    template_seq                BIGINT       NOT NULL AUTO_INCREMENT,
+    course_master_seq           BIGINT,
+    prof_member_seq             BIGINT,
+    template_title              VARCHAR(500),
+    template_description        TEXT,
+    use_yn                      CHAR(1)      NOT NULL DEFAULT 'Y',
+    delete_yn                   CHAR(1)      NOT NULL DEFAULT 'N',
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (template_seq)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 토론 게시글: bbs_seq 는 cs_bbs_seq 에서 받는다
+CREATE TABLE IF NOT EXISTS cs_course_discuss_bbs (
+    bbs_seq                     BIGINT       NOT NULL,
+    board_seq                   BIGINT       NOT NULL,
+    course_active_seq           BIGINT,
+    discuss_seq                 BIGINT,
+    discuss_bbs_type_cd         VARCHAR(50),
+    bbs_type_cd                 VARCHAR(50),
+    group_seq                   BIGINT       NOT NULL,
+    group_level                 INT          NOT NULL DEFAULT 1,
+    parent_seq                  BIGINT,
+    title                       VARCHAR(500),
+    description                 MEDIUMTEXT,
+    always_top_yn               CHAR(1)      NOT NULL DEFAULT 'N',
+    secret_yn                   CHAR(1)      NOT NULL DEFAULT 'N',
+    popup_yn                    CHAR(1)      NOT NULL DEFAULT 'N',
+    evaluate_yn                 CHAR(1)      NOT NULL DEFAULT 'N',
+    copy_yn                     CHAR(1)      NOT NULL DEFAULT 'N',
+    view_count                  INT          NOT NULL DEFAULT 0,
+    delete_yn                   CHAR(1)      NOT NULL DEFAULT 'N',
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (bbs_seq),
+    KEY ix_course_discuss_bbs_board (board_seq, group_seq),
+    KEY ix_course_discuss_bbs_discuss (discuss_seq)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 팀 프로젝트
+CREATE TABLE IF NOT EXISTS cs_course_team_project (
+    course_team_project_seq     BIGINT       NOT NULL AUTO_INCREMENT,
+    course_active_seq           BIGINT       NOT NULL,
+    course_master_seq           BIGINT,
+    team_project_title          VARCHAR(500),
+    description                 TEXT,
+    start_dtime                 VARCHAR(20),
+    end_dtime                   VARCHAR(20),
+    open_yn                     CHAR(1)      NOT NULL DEFAULT 'N',
+    rate                        DOUBLE,
+    delete_yn                   CHAR(1)      NOT NULL DEFAULT 'N',
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (course_team_project_seq),
+    KEY ix_course_team_project_active (course_active_seq)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 팀 프로젝트 템플릿
+CREATE TABLE IF NOT EXISTS cs_course_team_project_template (
+    template_seq                BIGINT       NOT NULL AUTO_INCREMENT,
+    course_master_seq           BIGINT,
+    template_title              VARCHAR(500),
+    template_description        TEXT,
+    open_yn                     CHAR(1)      NOT NULL DEFAULT 'N',
+    use_yn                      CHAR(1)      NOT NULL DEFAULT 'Y',
+    use_count                   BIGINT       NOT NULL DEFAULT 0,
+    delete_yn                   CHAR(1)      NOT NULL DEFAULT 'N',
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (template_seq)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 팀 프로젝트의 팀
+CREATE TABLE IF NOT EXISTS cs_course_team_project_team (
+    course_team_seq             BIGINT       NOT NULL AUTO_INCREMENT,
+    course_team_project_seq     BIGINT       NOT NULL,
+    team_title                  VARCHAR(200),
+    sort_order                  BIGINT,
+    member_count                BIGINT       NOT NULL DEFAULT 0,
+    delete_yn                   CHAR(1)      NOT NULL DEFAULT 'N',
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (course_team_seq),
+    KEY ix_course_team_project_team_project (course_team_project_seq)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 팀원: team_member_seq 는 회원번호, 팀 + 회원 당 한 행
+CREATE TABLE IF NOT EXISTS cs_course_team_project_member (
+    course_team_seq             BIGINT       NOT NULL,
+    team_member_seq             BIGINT       NOT NULL,
+    course_team_project_seq     BIGINT       NOT NULL,
+    chief_yn                    CHAR(1)      NOT NULL DEFAULT 'N',
+    delete_yn                   CHAR(1)      NOT NULL DEFAULT 'N',
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (course_team_seq, team_member_seq),
+    KEY ix_course_team_project_member_project (course_team_project_seq, team_member_seq)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 팀원 상호 평가: team_member_seq 가 mutual_member_seq 에게 준 점수
+CREATE TABLE IF NOT EXISTS cs_course_team_project_mutualeval (
+    course_team_seq             BIGINT       NOT NULL,
+    team_member_seq             BIGINT       NOT NULL,
+    mutual_member_seq           BIGINT       NOT NULL,
+    course_apply_seq            BIGINT,
+    course_active_seq           BIGINT,
+    course_team_project_seq     BIGINT,
+    mutual_score                DOUBLE,
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (course_team_seq, team_member_seq, mutual_member_seq)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 팀 프로젝트 게시글: bbs_seq 는 cs_bbs_seq 에서 받는다
+CREATE TABLE IF NOT EXISTS cs_course_team_project_bbs (
+    bbs_seq                     BIGINT       NOT NULL,
+    board_seq                   BIGINT       NOT NULL,
+    course_active_seq           BIGINT,
+    course_team_project_seq     BIGINT,
+    course_team_seq             BIGINT,
+    bbs_type_cd                 VARCHAR(50),
+    group_seq                   BIGINT       NOT NULL,
+    group_level                 INT          NOT NULL DEFAULT 1,
+    parent_seq                  BIGINT,
+    title                       VARCHAR(500),
+    description                 MEDIUMTEXT,
+    always_top_yn               CHAR(1)      NOT NULL DEFAULT 'N',
+    secret_yn                   CHAR(1)      NOT NULL DEFAULT 'N',
+    popup_yn                    CHAR(1)      NOT NULL DEFAULT 'N',
+    evaluate_yn                 CHAR(1)      NOT NULL DEFAULT 'N',
+    copy_yn                     CHAR(1)      NOT NULL DEFAULT 'N',
+    view_count                  INT          NOT NULL DEFAULT 0,
+    delete_yn                   CHAR(1)      NOT NULL DEFAULT 'N',
+    reg_member_seq              BIGINT,
+    reg_ip                      VARCHAR(50),
+    reg_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    upd_member_seq              BIGINT,
+    upd_ip                      VARCHAR(50),
+    upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
+    PRIMARY KEY (bbs_seq),
+    KEY ix_course_team_project_bbs_board (board_seq, group_seq),
+    KEY ix_course_team_project_bbs_team (course_team_seq)
 ) DEFAULT CHARSET = utf8mb4;

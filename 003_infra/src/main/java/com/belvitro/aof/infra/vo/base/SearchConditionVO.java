@@ -71,6 +71,19 @@ public class SearchConditionVO implements Serializable {
 	// 각 업무의 검색 항목
 
 	/**
+	 * 학년도 학기
+	 */
+	private String srchYearTerm;
+
+	public String getSrchYearTerm() {
+		return srchYearTerm;
+	}
+
+	public void setSrchYearTerm(String srchYearTerm) {
+		this.srchYearTerm = srchYearTerm;
+	}
+
+	/**
 	 * 게시판
 	 */
 	private Long srchBoardSeq;
@@ -382,4 +395,29 @@ public class SearchConditionVO implements Serializable {
 		this.srchItemSeq = srchItemSeq;
 	}
 
+	/**
+	 * UNIV 시험: 과목 마스터
+	 */
+	private Long srchCourseMasterSeq;
+
+	/**
+	 * UNIV 시험: 강좌 시험지
+	 */
+	private Long srchCourseActiveExamPaperSeq;
+
+	public Long getSrchCourseMasterSeq() {
+		return srchCourseMasterSeq;
+	}
+
+	public void setSrchCourseMasterSeq(Long srchCourseMasterSeq) {
+		this.srchCourseMasterSeq = srchCourseMasterSeq;
+	}
+
+	public Long getSrchCourseActiveExamPaperSeq() {
+		return srchCourseActiveExamPaperSeq;
+	}
+
+	public void setSrchCourseActiveExamPaperSeq(Long srchCourseActiveExamPaperSeq) {
+		this.srchCourseActiveExamPaperSeq = srchCourseActiveExamPaperSeq;
+	}
 }

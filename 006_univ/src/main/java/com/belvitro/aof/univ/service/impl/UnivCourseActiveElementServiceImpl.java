@@ -295,7 +295,7 @@ public class UnivCourseActiveElementServiceImpl extends AbstractServiceImpl
         int success = 0;
         if (courseActiveElementVOList != null) {
             for (UnivCourseActiveElementVO vo : courseActiveElementVOList) {
-                success = courseActiveElementMapper.updateAllByStartEndDate(vo);
+                success += courseActiveElementMapper.updateAllByStartEndDate(vo);
             }
         }
         return success;

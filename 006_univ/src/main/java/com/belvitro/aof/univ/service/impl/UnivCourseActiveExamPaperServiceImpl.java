@@ -197,7 +197,7 @@ public class UnivCourseActiveExamPaperServiceImpl extends AbstractServiceImpl im
 	 */
 	public int update(UnivCourseActiveExamPaperVO vo) throws Exception
 	{
-		// The returned value is never assigned.
+		// Returns the exam paper update count only.
 		int success = 0;
 
 		/* 설정값 가져오기 */
@@ -211,7 +211,7 @@ public class UnivCourseActiveExamPaperServiceImpl extends AbstractServiceImpl im
 		validator.validate(vo, ValidateType.update);
 
 		// 강의실 활동의 포털 응시표 수정
-		courseActiveExamPaperMapper.update(vo);
+		success = courseActiveExamPaperMapper.update(vo);
 
 		// 대상이 활동요소를 생성하는 기본 일반인 경우 해당 제목을 업데이트
 		if (StringUtil.isNotEmpty(vo.getBasicSupplementCd()) && CD_BASIC_SUPPLEMENT_BASIC.equals(vo.getBasicSupplementCd())) {

@@ -92,7 +92,7 @@ public class UnivCourseActiveExamPaperTargetServiceImpl extends AbstractServiceI
 		if (courseActiveExamPaperTargetVOList != null) {
 			for (UnivCourseActiveExamPaperTargetVO vo : courseActiveExamPaperTargetVOList) {
 				validator.validate(vo, ValidateType.delete);
-				success = courseActiveExamPaperTargetMapper.drop(vo);
+				success += courseActiveExamPaperTargetMapper.drop(vo);
 			}
 		}
 

@@ -934,11 +934,11 @@ public class UnivCourseActiveServiceImpl extends AbstractServiceImpl implements 
                 // row is then moved to the target course before it is inserted.
                 lecturer.setSourceCourseActiveSeq(vo.getSourceCourseActiveSeq());
                 lecturer.setTargetCourseActiveSeq(vo.getTargetCourseActiveSeq());
+                this.courseActiveLecturerMenuMapper.dropByCourseActiveSeq(vo.getTargetCourseActiveSeq()); // 삭제되지 않았을경우 삭제: 대상강의실의 강좌번호
                 List<UnivCourseActiveLecturerVO> listLecturer = this.courseActiveLecturerMapper.getListCopy(lecturer);
                 for (UnivCourseActiveLecturerVO tempLecturer : listLecturer) {
                     tempLecturer.copyAudit(vo);
                     tempLecturer.setCourseActiveSeq(vo.getTargetCourseActiveSeq());
-                    this.courseActiveLecturerMenuMapper.dropByCourseActiveSeq(vo.getTargetCourseActiveSeq()); // 삭제되지 않았을경우 삭제: 대상강의실의 강좌번호
                     // 소스 원번호
                     Long sourceCourseActiveProfSeq = new Long(tempLecturer.getCourseActiveProfSeq().longValue());
                     // The source lecturer key was saved just above. After this insert,

@@ -350,7 +350,7 @@ public class UnivCourseApplyServiceImpl extends AbstractServiceImpl implements U
 		// Counts are refreshed once, for the course of the last entry only.
 		for(UnivCourseApplyVO vo : voList){
 			//delete
-			success = this.courseApplyMapper.delete(vo);
+			success += this.courseApplyMapper.delete(vo);
 			courseActiveSeq = vo.getCourseActiveSeq();
 		}
 		// 과저사용자수 갱신
@@ -782,18 +782,18 @@ public class UnivCourseApplyServiceImpl extends AbstractServiceImpl implements U
 				}
 			}
 
-			if(StringUtil.isNotEmpty(courseActiveSeq)){
-				this.courseActiveMapper.updateUseCount(courseActiveSeq);
-				//과정신청 회원수 Update
-				this.updateCourseApplyCountMember(courseActiveSeq);
-			}
-
 	        // The batch is committed only if at least one insert was queued. Otherwise the session
 	        // is closed without a commit.
 	        if(success > 0){
 	        	sqlSessionTemplate.flushStatements();
 	        	sqlSessionTemplate.commit();
 	        }
+
+			if(StringUtil.isNotEmpty(courseActiveSeq)){
+				this.courseActiveMapper.updateUseCount(courseActiveSeq);
+				//과정신청 회원수 Update
+				this.updateCourseApplyCountMember(courseActiveSeq);
+			}
 		} catch (Exception e) {
 			// Any failure rolls back the queued inserts and is rethrown to the caller.
 			sqlSessionTemplate.rollback();

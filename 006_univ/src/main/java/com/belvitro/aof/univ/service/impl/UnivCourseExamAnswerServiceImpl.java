@@ -168,7 +168,7 @@ public class UnivCourseExamAnswerServiceImpl extends AbstractServiceImpl impleme
 					List<UnivCourseExamItemVO> list = examMap.get(key);
 					if (list != null && !list.isEmpty()) {
 						if (list.size() >= examCount) {
-							int[] random = StringUtil.randoms(0, list.size(), examCount);
+							int[] random = StringUtil.randoms(0, list.size() - 1, examCount);
 							for (int index = 0; index < random.length; index++) {
 								UnivCourseExamItemVO item = list.get(random[index]);
 								UnivCourseExamAnswerVO o = new UnivCourseExamAnswerVO();
@@ -376,8 +376,9 @@ public class UnivCourseExamAnswerServiceImpl extends AbstractServiceImpl impleme
 							}
 
 							if (StringUtil.isNotEmpty(courseExamAnswer.getShortAnswer()) && (correct.equalsIgnoreCase(courseExamAnswer.getShortAnswer()) || (similarList.contains(courseExamAnswer.getShortAnswer().toLowerCase(Locale.getDefault()))))) {
-								courseExamAnswer.setTakeScore(itemScore);
-								shortScore += itemScore;
+								Double shortItemScore = CD_SCORE_TYPE_002.equals(courseExamPaperVO.getScoreTypeCd()) ? courseExamAnswer.getExamItemScore() : itemScore;
+								courseExamAnswer.setTakeScore(shortItemScore);
+								shortScore += shortItemScore;
 							} else {
 								courseExamAnswer.setTakeScore(0D);
 							}
@@ -543,10 +544,10 @@ public class UnivCourseExamAnswerServiceImpl extends AbstractServiceImpl impleme
 			for (UnivCourseActiveExamPaperTargetVO courseActiveExamPaperTarget : listCourseActiveExamPaperTargetVO) {
 				if ("W".equals(courseActiveExamPaperTarget.getScoreYn())) {
 					courseActiveExamPaperTarget.setScoreYn("Y");
-					this.courseActiveExamPaperTargetMapper.insert(courseActiveExamPaperTarget);
+					success += this.courseActiveExamPaperTargetMapper.insert(courseActiveExamPaperTarget);
 				} else {
 					courseActiveExamPaperTarget.setScoreYn("Y");
-					this.courseActiveExamPaperTargetMapper.update(courseActiveExamPaperTarget);
+					success += this.courseActiveExamPaperTargetMapper.update(courseActiveExamPaperTarget);
 				}
 
 				//기존 첨부파일 삭제

@@ -173,7 +173,7 @@ public class UnivCourseExamPaperServiceImpl extends AbstractServiceImpl implemen
 			
 			// 유형-난이도=출제수
 			if (StringUtil.isNotEmpty(paperVO.getRandomOption())) {
-				// For example, "A-1=3,B-2=2" gives {A-1:3, B-2:2}. A pair without exactly one '='
+				// For example, "T001-D001=3,T002-D002=2" gives {T001-D001:3, T002-D002:2}. A pair without exactly one '='
 				// is dropped.
 				arr1 = paperVO.getRandomOption().split(","); 
 			}
@@ -202,9 +202,9 @@ public class UnivCourseExamPaperServiceImpl extends AbstractServiceImpl implemen
 			List<UnivCourseExamItemVO> list = examItemMapper.getListSingleAll(paperVO.getCourseMasterSeq());
 			if (list != null) {
 				for (UnivCourseExamItemVO exam : list) {
-					// This key has to match the randomOption form: type code, '-', then difficulty
-					// code.
-					String key = exam.getExamItemTypeCd() + "-" + exam.getExamItemDifficultyCd();   // 유형-난이도
+					// This key has to match the randomOption form that issuing a paper reads too: "T" + type
+					// code number, '-', "D" + difficulty code number (e.g. T001-D002).
+					String key = "T" + exam.getExamItemTypeCd().split("::")[1] + "-D" + exam.getExamItemDifficultyCd().split("::")[1];   // 유형-난이도
 					List<UnivCourseExamItemVO> exams = examMap.get(key);
 					if (exams == null) {
 						exams = new ArrayList<UnivCourseExamItemVO>();

@@ -512,8 +512,10 @@ public class UnivCourseHomeworkServiceImpl extends AbstractServiceImpl implement
 		
 		String CD_COURSE_ELEMENT_TYPE_HOMEWORK = codes.get("CD.COURSE_ELEMENT_TYPE.HOMEWORK");
 		String CD_BASIC_SUPPLEMENT_SUPPLEMENT = codes.get("CD.BASIC_SUPPLEMENT.SUPPLEMENT");
+		String CD_MIDDLE_FINAL_TYPE_MIDDLE = codes.get("CD.MIDDLE_FINAL_TYPE.MIDDLE");
+		String CD_MIDDLE_FINAL_TYPE_FINAL = codes.get("CD.MIDDLE_FINAL_TYPE.FINAL");
 		
-		if(voList!=null){
+		if(voList!=null && !voList.isEmpty()){
 			// Fetched once outside the loop since the reference type is the same for every item.
 			AttachReferenceVO voReference = attachReference.getAttachReference(UnivAttachReference.AttachType.COURSE_HOMEWORK);
 			UnivCourseActiveElementVO elementVo = null;
@@ -537,7 +539,11 @@ public class UnivCourseHomeworkServiceImpl extends AbstractServiceImpl implement
 				elementVo.setStartDtime(vo.getStartDtime());
 				elementVo.setEndDtime(vo.getEndDtime());
 				elementVo.copyAudit(vo);
-				elementVo.setReferenceTypeCd(CD_COURSE_ELEMENT_TYPE_HOMEWORK);
+				// 대체 자료는 단건 삭제와 같이 중간/기말고사 유형
+				String referenceTypeCd = CD_COURSE_ELEMENT_TYPE_HOMEWORK;
+				if("Y".equals(vo.getReplaceYn()) && CD_MIDDLE_FINAL_TYPE_MIDDLE.equals(vo.getMiddleFinalTypeCd())) referenceTypeCd = codes.get("CD.COURSE_ELEMENT_TYPE.MIDEXAM");
+				else if("Y".equals(vo.getReplaceYn()) && CD_MIDDLE_FINAL_TYPE_FINAL.equals(vo.getMiddleFinalTypeCd())) referenceTypeCd = codes.get("CD.COURSE_ELEMENT_TYPE.FINALEXAM");
+				elementVo.setReferenceTypeCd(referenceTypeCd);
 				activeElementMapper.deleteElementType(elementVo);
 				
 				//보충일 경우 성적 반영한 항목 삭제부분 추가
@@ -545,7 +551,7 @@ public class UnivCourseHomeworkServiceImpl extends AbstractServiceImpl implement
 					applyElement = new UnivCourseApplyElementVO();
 					applyElement.setCourseActiveSeq(vo.getCourseActiveSeq());
 					applyElement.setReferenceSeq(vo.getReferenceSeq());
-					applyElement.setReferenceTypeCd(CD_COURSE_ELEMENT_TYPE_HOMEWORK);
+					applyElement.setReferenceTypeCd(referenceTypeCd);
 					applyElement.setLimitScore(-1L);	// 점수 미반영 
 					applyElement.copyAudit(vo);
 					applyElementMapper.updateEvaluateYnByLimitScore(applyElement);
@@ -557,6 +563,8 @@ public class UnivCourseHomeworkServiceImpl extends AbstractServiceImpl implement
 			UnivCourseActiveSummaryVO summary = new UnivCourseActiveSummaryVO();
 			summary.setCourseActiveSeq(voList.get(0).getCourseActiveSeq());
 			courseActiveSummaryMapper.updateHomeworkCount(summary);
+			courseActiveSummaryMapper.updateMiddleSupplementCount(summary);
+			courseActiveSummaryMapper.updateFinalSupplementCount(summary);
 		}
 		
 		return success;
