@@ -992,7 +992,7 @@ CREATE TABLE IF NOT EXISTS cs_course_homework (
     KEY ix_course_homework_reference (reference_seq)
 ) DEFAULT CHARSET = utf8mb4;
 
--- 과제 평가 대상자 (보충 과제 대상 등): 과제 + 수강신청 당 한 행
+-- 과제 평가 대상자 (보충 과제 대상 등): 과제 + 수강신청 당 살아 있는 행 하나 (delete 는 표시만)
 CREATE TABLE IF NOT EXISTS cs_course_homework_target (
     homework_seq                BIGINT       NOT NULL,
     course_apply_seq            BIGINT       NOT NULL,
@@ -1003,7 +1003,7 @@ CREATE TABLE IF NOT EXISTS cs_course_homework_target (
     upd_member_seq              BIGINT,
     upd_ip                      VARCHAR(50),
     upd_dtime                   DATETIME     NOT NULL DEFAULT CURRENT_TIMESTAMP,
-    PRIMARY KEY (homework_seq, course_apply_seq)
+    KEY ix_course_homework_target (homework_seq, course_apply_seq)
 ) DEFAULT CHARSET = utf8mb4;
 
 -- 과제 답안 (팀 프로젝트 답안은 course_team_project_seq + course_team_seq)

@@ -12,6 +12,7 @@ import com.belvitro.aof.infra.vo.base.ResultSet;
 import com.belvitro.aof.univ.vo.UnivCourseActiveSurveyAnswerVO;
 import com.belvitro.aof.univ.vo.UnivCourseActiveSurveyPaperAnswerVO;
 import com.belvitro.aof.univ.vo.UnivCourseActiveSurveyVO;
+import com.belvitro.aof.univ.vo.UnivCourseActiveVO;
 import com.belvitro.aof.univ.vo.UnivSurveyPaperVO;
 import com.belvitro.aof.univ.vo.UnivSurveySubjectVO;
 
@@ -45,6 +46,9 @@ public class UnivCourseActiveSurveyServiceTest {
 
 	@Resource(name = "UnivCourseActiveSurveyAnswerService")
 	private UnivCourseActiveSurveyAnswerService answerService;
+
+	@Resource(name = "UnivCourseActiveService")
+	private UnivCourseActiveService courseActiveService;
 
 	@Resource(name = "UnivSurveyPaperService")
 	private UnivSurveyPaperService paperService;
@@ -144,6 +148,23 @@ public class UnivCourseActiveSurveyServiceTest {
 		assertEquals(2, courseSurveyService.deleteList(two));
 		assertTrue(courseSurveyService.getList(vo).isEmpty());
 		assertEquals(0, paperUseCount(first));
+	}
+
+	@Test
+	public void courseDesignCopyReplacesTargetSurveys() throws Exception {
+		Long paperSeq = newPaper();
+		attach(paperSeq, "copied");
+		UnivCourseActiveVO copy = audit(new UnivCourseActiveVO());
+		copy.setSourceCourseActiveSeq(course);
+		copy.setTargetCourseActiveSeq(newKey());
+		copy.setCourseElementTypes(new String[] { "COURSE_ELEMENT_TYPE::SURVEY" });
+		courseActiveService.saveCopyCourseActive(Arrays.asList(copy, copy)); // 두 번째 복사는 첫 복사를 바꾼다
+		UnivCourseActiveSurveyVO target = new UnivCourseActiveSurveyVO();
+		target.setCourseActiveSeq(copy.getTargetCourseActiveSeq());
+		List<ResultSet> rows = courseSurveyService.getList(target);
+		assertEquals(1, rows.size());
+		assertEquals("copied", rows.get(0).get("surveyTitle"));
+		assertEquals(paperSeq.longValue(), number(rows.get(0).get("surveyPaperSeq")));
 	}
 
 	@Test

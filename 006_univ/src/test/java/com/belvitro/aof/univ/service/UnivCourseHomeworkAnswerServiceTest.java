@@ -35,7 +35,7 @@ public class UnivCourseHomeworkAnswerServiceTest extends UnivCourseWorkTestBase 
 				+ " VALUES (?, 'hw', ?, ?, 60)", course, basicSupplementCd, referenceSeq);
 	}
 
-	private Long element(Long course, Long referenceSeq, String typeCd) {
+	private Long newElement(Long course, Long referenceSeq, String typeCd) {
 		return insert("INSERT INTO cs_course_active_element (course_active_seq, reference_seq, reference_type_cd) VALUES (?, ?, ?)", course, referenceSeq, typeCd);
 	}
 
@@ -43,7 +43,7 @@ public class UnivCourseHomeworkAnswerServiceTest extends UnivCourseWorkTestBase 
 	public void learnerSubmitsUpdatesIsGradedAndDeletes() throws Exception {
 		Long course = course();
 		Long hw = homework(course, BASIC, null);
-		Long hwElement = element(course, hw, HOMEWORK);
+		Long hwElement = newElement(course, hw, HOMEWORK);
 		Long apply = learner(course, "learner")[0];
 
 		UnivCourseHomeworkAnswerVO vo = audit(new UnivCourseHomeworkAnswerVO());
@@ -115,7 +115,7 @@ public class UnivCourseHomeworkAnswerServiceTest extends UnivCourseWorkTestBase 
 	public void targetsAreRebuiltFromScoresAndRegisteredByHand() throws Exception {
 		Long course = course();
 		Long basic = homework(course, BASIC, null);
-		Long basicElement = element(course, basic, HOMEWORK);
+		Long basicElement = newElement(course, basic, HOMEWORK);
 		Long low = learner(course, "low")[0];
 		Long high = learner(course, "high")[0];
 		score(course, low, basicElement, 50);
@@ -173,7 +173,7 @@ public class UnivCourseHomeworkAnswerServiceTest extends UnivCourseWorkTestBase 
 	public void examSupplementTargetsComeFromExamScores() throws Exception {
 		Long course = course();
 		Long paper = 900000000L + System.nanoTime() % 1000000L; // 시험지 번호 (활동 요소가 참조)
-		Long examElement = element(course, paper, "COURSE_ELEMENT_TYPE::EXAM");
+		Long examElement = newElement(course, paper, "COURSE_ELEMENT_TYPE::EXAM");
 		Long low = learner(course, "low")[0];
 		Long high = learner(course, "high")[0];
 		score(course, low, examElement, 30);

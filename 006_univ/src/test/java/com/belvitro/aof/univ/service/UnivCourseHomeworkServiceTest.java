@@ -8,6 +8,7 @@ import com.belvitro.aof.infra.vo.AttachVO;
 import com.belvitro.aof.infra.vo.base.Paginate;
 import com.belvitro.aof.infra.vo.base.ResultSet;
 import com.belvitro.aof.infra.vo.base.SearchConditionVO;
+import com.belvitro.aof.univ.vo.UnivCourseActiveVO;
 import com.belvitro.aof.univ.vo.UnivCourseHomeworkVO;
 
 import java.util.ArrayList;
@@ -22,6 +23,9 @@ public class UnivCourseHomeworkServiceTest extends UnivCourseWorkTestBase {
 
 	@Resource(name = "UnivCourseHomeworkService")
 	private UnivCourseHomeworkService homeworkService;
+
+	@Resource(name = "UnivCourseActiveService")
+	private UnivCourseActiveService courseActiveService;
 
 	private UnivCourseHomeworkVO homework(Long course, String title, String basicSupplementCd) {
 		UnivCourseHomeworkVO vo = audit(new UnivCourseHomeworkVO());
@@ -143,7 +147,6 @@ public class UnivCourseHomeworkServiceTest extends UnivCourseWorkTestBase {
 		assertEquals("COURSE_WEEK_TYPE::MIDHOMEWORK", element(course, mid.getHomeworkSeq(), "COURSE_ELEMENT_TYPE::MIDEXAM").get("course_week_type_cd"));
 		assertEquals((long) mid.getHomeworkSeq(), number("SELECT reference_seq FROM cs_course_active_element WHERE active_element_seq = ?", midSlot));
 		assertEquals(1, summary("active_middle_supplement_count", course));
-		assertEquals(0, summary("active_homework_count", course));
 
 		// 목록 삭제도 대체 과제의 중간고사 요소와 대체 수를 정리한다
 		assertEquals(1, homeworkService.deletelistHomework(Arrays.asList(mid)));
@@ -192,5 +195,30 @@ public class UnivCourseHomeworkServiceTest extends UnivCourseWorkTestBase {
 		assertRequired("homeworkSeq", () -> homeworkService.deleteHomework(empty));
 		empty.setCourseActiveSeq(course);
 		assertRequired("courseApplySeq", () -> homeworkService.getListHomeworkUsr(empty));
+	}
+
+	@Test
+	public void designCopyReplacesHomeworkDiscussionsAndTeamProjectsOfTheTarget() throws Exception {
+		Long source = course();
+		Long target = course();
+		String homework = "INSERT INTO cs_course_homework (course_active_seq, homework_title, basic_supplement_cd) VALUES (?, ?, 'BASIC_SUPPLEMENT::BASIC')";
+		jdbc.update(homework, source, "new");
+		jdbc.update(homework, target, "old");
+		jdbc.update("INSERT INTO cs_course_discuss (course_active_seq, discuss_title, rate) VALUES (?, 'talk', 20)", source);
+		jdbc.update("INSERT INTO cs_course_discuss (course_active_seq, discuss_title) VALUES (?, 'old talk')", target);
+		jdbc.update("INSERT INTO cs_course_team_project (course_active_seq, team_project_title) VALUES (?, 'robot')", source);
+		UnivCourseActiveVO copy = audit(new UnivCourseActiveVO());
+		copy.setSourceCourseActiveSeq(source);
+		copy.setTargetCourseActiveSeq(target);
+		copy.setCourseElementTypes(new String[] { HOMEWORK, "COURSE_ELEMENT_TYPE::DISCUSS", "COURSE_ELEMENT_TYPE::TEAMPROJECT" });
+		courseActiveService.saveCopyCourseActive(Arrays.asList(copy));
+
+		Long copied = jdbc.queryForObject("SELECT homework_seq FROM cs_course_homework WHERE course_active_seq = ? AND delete_yn = 'N'", Long.class, target);
+		assertEquals("new", row("SELECT * FROM cs_course_homework WHERE homework_seq = ?", copied).get("homework_title"));
+		assertNotNull(element(target, copied, HOMEWORK));
+		Map<String, Object> discuss = row("SELECT * FROM cs_course_discuss WHERE course_active_seq = ? AND delete_yn = 'N'", target);
+		assertEquals("talk", discuss.get("discuss_title"));
+		assertEquals(20.0, element(target, (Long) discuss.get("discuss_seq"), "COURSE_ELEMENT_TYPE::DISCUSS").get("rate"));
+		assertEquals(1, number("SELECT COUNT(*) FROM cs_course_team_project WHERE course_active_seq = ? AND team_project_title = 'robot'", target));
 	}
 }

@@ -1,6 +1,11 @@
 package com.belvitro.aof.univ.service;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
 import com.belvitro.aof.infra.vo.base.ResultSet;
+import com.belvitro.aof.univ.vo.UnivCourseActiveElementVO;
+import com.belvitro.aof.univ.vo.UnivCourseActiveLecturerVO;
 import com.belvitro.aof.univ.vo.UnivCourseActiveVO;
 import com.belvitro.aof.univ.vo.UnivCourseMasterVO;
 
@@ -28,6 +33,21 @@ public abstract class UnivCourseTestBase {
 	@Resource(name = "UnivCourseActiveService")
 	protected UnivCourseActiveService courseActiveService;
 
+	@Resource(name = "UnivCourseActiveLecturerService")
+	protected UnivCourseActiveLecturerService lecturerService;
+
+	@Resource(name = "UnivCourseActivePlanService")
+	protected UnivCourseActivePlanService planService;
+
+	@Resource(name = "UnivCourseActiveEvaluateService")
+	protected UnivCourseActiveEvaluateService evaluateService;
+
+	@Resource(name = "UnivCourseActiveElementService")
+	protected UnivCourseActiveElementService elementService;
+
+	@Resource(name = "UnivCourseActiveBbsService")
+	protected UnivCourseActiveBbsService bbsService;
+
 	@Resource(name = "dataSource")
 	protected javax.sql.DataSource dataSource;
 
@@ -44,7 +64,11 @@ public abstract class UnivCourseTestBase {
 	}
 
 	protected Long category() {
-		jdbc().update("INSERT INTO cs_category (group_level, category_name, category_type_cd) VALUES (1, 'univ test', 'CATEGORY_TYPE::DEGREE')");
+		return category("CATEGORY_TYPE::DEGREE");
+	}
+
+	protected Long category(String categoryTypeCd) {
+		jdbc().update("INSERT INTO cs_category (group_level, category_name, category_type_cd) VALUES (1, 'univ test', ?)", categoryTypeCd);
 		return jdbc().queryForObject("SELECT LAST_INSERT_ID()", Long.class);
 	}
 
@@ -69,9 +93,64 @@ public abstract class UnivCourseTestBase {
 		return vo;
 	}
 
+	protected Long member(String name) {
+		jdbc().update("INSERT INTO cs_member (member_id, member_name, email) VALUES (?, ?, ?)", name + System.nanoTime(), name, name + "@test.invalid");
+		return jdbc().queryForObject("SELECT LAST_INSERT_ID()", Long.class);
+	}
+
+	protected void apply(Long courseActiveSeq, Long memberSeq) {
+		jdbc().update("INSERT INTO cs_course_apply (course_active_seq, member_seq) VALUES (?, ?)", courseActiveSeq, memberSeq);
+	}
+
+	protected long num(Object value) {
+		return ((Number) value).longValue();
+	}
+
+	protected int count(String sql, Object... args) {
+		return jdbc().queryForObject(sql, Integer.class, args).intValue();
+	}
+
 	protected ResultSet detail(Long courseActiveSeq) throws Exception {
 		UnivCourseActiveVO vo = new UnivCourseActiveVO();
 		vo.setCourseActiveSeq(courseActiveSeq);
 		return courseActiveService.getDetailCourseActive(vo);
+	}
+
+	protected UnivCourseActiveLecturerVO lecturer(Long courseActiveSeq, Long memberSeq, Long profMemberSeq, String typeCd) {
+		UnivCourseActiveLecturerVO vo = audit(new UnivCourseActiveLecturerVO());
+		vo.setCourseActiveSeq(courseActiveSeq);
+		vo.setMemberSeq(memberSeq);
+		vo.setProfMemberSeq(profMemberSeq);
+		vo.setActiveLecturerTypeCd(typeCd);
+		return vo;
+	}
+
+	/** 강의 주차 커리큘럼 요소 */
+	protected UnivCourseActiveElementVO week(Long courseActiveSeq, String title, Long organizationSeq) {
+		UnivCourseActiveElementVO vo = audit(new UnivCourseActiveElementVO());
+		vo.setCourseActiveSeq(courseActiveSeq);
+		vo.setActiveElementTitle(title);
+		vo.setReferenceSeq(organizationSeq);
+		vo.setReferenceTypeCd("COURSE_ELEMENT_TYPE::ORGANIZATION");
+		vo.setCourseWeekTypeCd("COURSE_WEEK_TYPE::LECTURE");
+		vo.setStartDtime("2099-03-01 00:00:00");
+		vo.setEndDtime("2099-03-07 23:59:59");
+		return vo;
+	}
+
+	protected interface Job {
+		void run() throws Exception;
+	}
+
+	/** 일이 DATA_REQUIRED 로 그 항목 이름을 알리는지 */
+	protected void assertRequired(String field, Job job) throws Exception {
+		try {
+			job.run();
+			fail("no error for " + field);
+		} catch (AssertionError e) {
+			throw e;
+		} catch (Exception e) {
+			assertEquals("data required : " + field, e.getMessage());
+		}
 	}
 }

@@ -66,6 +66,7 @@ public abstract class UnivCourseWorkTestBase {
 		return new Long[] { applySeq, memberSeq };
 	}
 
+	/** 게시판 한 행 */
 	protected Long board(String boardTypeCd) {
 		return insert("INSERT INTO cs_board (board_type_cd, board_title) VALUES (?, 'course board')", boardTypeCd);
 	}

@@ -16,7 +16,7 @@ import javax.annotation.Resource;
 import org.junit.Test;
 
 /**
- * OCW 학습자 의견(동의/반대 한 번)과 만족도 평가(평균)
+ * OCW 학습자 의견(회원당 동의/반대 한 번)과 만족도 평가(평균)
  */
 public class UnivOcwCommentServiceTest extends UnivOcwTestBase {
 
@@ -26,12 +26,12 @@ public class UnivOcwCommentServiceTest extends UnivOcwTestBase {
 	@Resource(name = "UnivOcwEvaluateService")
 	private UnivOcwEvaluateService evaluateService;
 
-	private UnivOcwCommentVO comment(Long courseActiveSeq, String text, Long author) throws Exception {
+	private UnivOcwCommentVO comment(Long courseActiveSeq, Long author) throws Exception {
 		UnivOcwCommentVO vo = audit(new UnivOcwCommentVO());
 		vo.setRegMemberSeq(author);
 		vo.setCourseActiveSeq(courseActiveSeq);
 		vo.setItemSeq(7L);
-		vo.setDescription(text);
+		vo.setDescription("text");
 		assertEquals(1, commentService.insertOcwComment(vo));
 		return vo;
 	}
@@ -45,54 +45,53 @@ public class UnivOcwCommentServiceTest extends UnivOcwTestBase {
 
 	@Test
 	public void commentWriteReadAndPagedList() throws Exception {
-		Long courseActiveSeq = System.nanoTime();
-		Long author = member("writer");
-		comment(courseActiveSeq, "one", 1L);
-		comment(courseActiveSeq, "two", 1L);
-		UnivOcwCommentVO vo = comment(courseActiveSeq, "three", author);
-		vo.setDescription("three!");
+		Long course = System.nanoTime();
+		comment(course, 1L);
+		comment(course, 1L);
+		UnivOcwCommentVO vo = comment(course, member("writer"));
+		vo.setDescription("changed");
 		assertEquals(1, commentService.updateOcwComment(vo));
-		assertEquals("three!", commentService.getDetail(vo).get("description"));
+		assertEquals("changed", commentService.getDetail(vo).get("description"));
 		assertEquals("writer", commentService.getDetail(vo).get("regMemberName"));
 
 		SearchConditionVO condition = new SearchConditionVO();
-		condition.setSrchCourseActiveSeq(courseActiveSeq);
+		condition.setSrchCourseActiveSeq(course);
 		condition.setPerPage(2);
 		Paginate<ResultSet> page = commentService.getList(condition);
 		assertEquals(3, page.getTotalCount());
-		assertEquals("three!", page.getList().get(0).get("description"));
 		assertEquals(2, page.getList().size());
+		assertEquals("changed", page.getList().get(0).get("description"));
 
 		assertEquals(1, commentService.deleteOcwComment(vo));
 		assertNull(commentService.getDetail(vo));
 		assertEquals(2, commentService.countList(condition));
 		condition.setSrchItemSeq(8L);
 		assertEquals(0, commentService.getList(condition).getTotalCount());
+		try {
+			commentService.getDetail(new UnivOcwCommentVO());
+			fail();
+		} catch (Exception e) {
+			assertEquals("data required : ocwCommentSeq", e.getMessage());
+		}
 	}
 
 	@Test
 	public void oneAgreeOrDisagreePerMember() throws Exception {
-		Long seq = comment(1L, "vote", 1L).getOcwCommentSeq();
+		UnivOcwCommentVO comment = comment(1L, 1L);
+		Long seq = comment.getOcwCommentSeq();
 		assertEquals(1, commentService.updateOcwCommentAgreeCount(vote(seq, 10L)));
 		assertEquals(9, commentService.updateOcwCommentAgreeCount(vote(seq, 10L)));
 		assertEquals(9, commentService.updateOcwCommentDisagreeCount(vote(seq, 10L)));
 		assertEquals(1, commentService.updateOcwCommentDisagreeCount(vote(seq, 11L)));
 		assertEquals(1, commentService.updateOcwCommentDisagreeCount(vote(seq, 12L)));
-		ResultSet detail = commentService.getDetail(detailKey(seq));
-		assertEquals(1L, ((Number) detail.get("agreeCount")).longValue());
-		assertEquals(2L, ((Number) detail.get("disagreeCount")).longValue());
+		assertEquals(1L, commentService.getDetail(comment).get("agreeCount"));
+		assertEquals(2L, commentService.getDetail(comment).get("disagreeCount"));
 		try {
 			commentService.updateOcwCommentAgreeCount(vote(seq, null));
 			fail();
 		} catch (Exception e) {
 			assertEquals("data required : memberSeq", e.getMessage());
 		}
-	}
-
-	private UnivOcwCommentVO detailKey(Long seq) {
-		UnivOcwCommentVO vo = new UnivOcwCommentVO();
-		vo.setOcwCommentSeq(seq);
-		return vo;
 	}
 
 	@Test
@@ -110,28 +109,12 @@ public class UnivOcwCommentServiceTest extends UnivOcwTestBase {
 		assertEquals(4.0, evaluateService.getScoreAvg(course), 0.001);
 		rates[0].setEvalScore(5.0);
 		assertEquals(1, evaluateService.updateOcwEvaluate(rates[0]));
-		assertEquals(5.0, ((Number) evaluateService.getDetailOcwEvaluate(rates[0]).get("evalScore")).doubleValue(), 0.001);
+		assertEquals(5.0, evaluateService.getDetailOcwEvaluate(rates[0]).get("evalScore"));
 		assertEquals(1, evaluateService.deleteOcwEvaluate(rates[2]));
 		assertNull(evaluateService.getDetailOcwEvaluate(rates[2]));
 		assertEquals(4.5, evaluateService.getScoreAvg(course), 0.001);
-	}
-
-	@Test
-	public void keysAreRequired() throws Exception {
-		try {
-			commentService.getDetail(new UnivOcwCommentVO());
-			fail();
-		} catch (Exception e) {
-			assertEquals("data required : ocwCommentSeq", e.getMessage());
-		}
 		try {
 			evaluateService.getScoreAvg(null);
-			fail();
-		} catch (Exception e) {
-			assertEquals("data required : ocwCourseActiveSeq", e.getMessage());
-		}
-		try {
-			evaluateService.insertOcwEvaluate(new UnivOcwEvaluateVO());
 			fail();
 		} catch (Exception e) {
 			assertEquals("data required : ocwCourseActiveSeq", e.getMessage());

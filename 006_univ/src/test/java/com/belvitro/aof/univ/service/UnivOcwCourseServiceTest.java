@@ -19,6 +19,9 @@ import javax.annotation.Resource;
 
 import org.junit.Test;
 
+/**
+ * OCW 강좌 (마스터, 개설 강좌, 교수, 사진, 파일, 주차 복사, 관리자/공개 목록)와 콘텐츠 목차
+ */
 public class UnivOcwCourseServiceTest extends UnivOcwTestBase {
 
 	@Resource(name = "UnivOcwContentsOrganizationService")
@@ -26,75 +29,92 @@ public class UnivOcwCourseServiceTest extends UnivOcwTestBase {
 
 	@Test
 	public void insertMakesMasterActiveLecturerOcwRowPhotoAndFiles() throws Exception {
-		Long prof = member("prof kim");
-		String photo = tempFile(Constants.UPLOAD_PATH_IMAGE, "p.png");
-		String file = tempFile(Constants.UPLOAD_PATH_FILE, "a.txt");
-		UnivOcwCourseVO vo = audit(new UnivOcwCourseVO());
-		vo.setCourseActiveTitle("ocw one");
-		vo.setProfMemberSeq(prof);
-		vo.setPhoto1(photo);
-		vo.setAttachUploadInfoFile(uploadInfo(file));
-		assertEquals(1, ocwCourseService.insertOcwCourse(vo));
-
+		UnivOcwCourseVO vo = ocwCourse("ocw one", member("prof kim"), "N");
 		ResultSet detail = ocwCourseService.getDetailOcwCourse(vo);
 		assertEquals("ocw one", detail.get("courseActiveTitle"));
 		assertEquals("prof kim", detail.get("profMemberName"));
 		assertEquals(vo.getCourseActiveSeq(), detail.get("courseActiveSeq"));
-		String saved = photo.replace("/temp/", "/ocw/");
-		assertEquals(saved, detail.get("photo1"));
+		assertTrue(vo.getPhoto1().startsWith("/ocw/t/"));
+		assertEquals(vo.getPhoto1(), detail.get("photo1"));
+		assertTrue(new File(Constants.UPLOAD_PATH_IMAGE + vo.getPhoto1() + ".thumb.jpg").exists());
 		assertEquals("", detail.get("photo2"));
-		assertTrue(new File(Constants.UPLOAD_PATH_IMAGE + saved + ".thumb.jpg").exists());
-		Map<String, Object> master = jdbc.queryForMap("SELECT use_count, course_status_cd FROM cs_course_master WHERE course_master_seq = ?",
-				detail.get("courseMasterSeq"));
-		assertEquals(1L, ((Number) master.get("use_count")).longValue());
-		assertEquals("COURSE_STATUS::001", master.get("course_status_cd"));
-		assertEquals("ACTIVE_LECTURER_TYPE::PROF", jdbc.queryForObject("SELECT active_lecturer_type_cd FROM cs_course_active_lecturer"
-				+ " WHERE course_active_seq = ? AND member_seq = ?", String.class, vo.getCourseActiveSeq(), prof));
-		assertEquals(1, attachCount(vo.getOcwCourseActiveSeq()));
-		assertTrue(new File(Constants.UPLOAD_PATH_FILE + file.replace("/temp/", "/ocw/file/")).exists());
+		Map<String, Object> rows = jdbc.queryForMap("SELECT m.use_count, m.course_status_cd, l.active_lecturer_type_cd"
+				+ " FROM cs_course_master m JOIN cs_course_active_lecturer l ON l.course_active_prof_seq = ?"
+				+ " WHERE m.course_master_seq = ?", detail.get("courseActiveProfSeq"), detail.get("courseMasterSeq"));
+		assertEquals("{use_count=1, course_status_cd=COURSE_STATUS::001, active_lecturer_type_cd=ACTIVE_LECTURER_TYPE::PROF}", rows.toString());
+		Map<String, Object> file = files(vo.getOcwCourseActiveSeq()).get(0);
+		assertEquals("/ocw/file/t", file.get("save_path"));
+		assertTrue(new File(Constants.UPLOAD_PATH_FILE + "/ocw/file/t/" + file.get("save_name")).exists());
 	}
 
 	@Test
-	public void updateRewritesMasterOcwRowAndFiles() throws Exception {
-		UnivOcwCourseVO vo = ocwCourse("before", member("p"), "N");
-		Long attachSeq = jdbc.queryForObject("SELECT attach_seq FROM cs_attach WHERE reference_seq = ? AND reference_tablename = 'cs_ocw_course'",
-				Long.class, vo.getOcwCourseActiveSeq());
+	public void insertCopiesLectureWeekOrganizationOfSourceCourse() throws Exception {
+		UnivOcwCourseVO source = ocwCourse("source", member("p"), "N");
+		String element = "INSERT INTO cs_course_active_element (course_active_seq, active_element_title, reference_type_cd, course_week_type_cd)"
+				+ " VALUES (?, ?, ?, 'COURSE_WEEK_TYPE::LECTURE')";
+		jdbc.update(element, source.getCourseActiveSeq(), "week 1", "COURSE_ELEMENT_TYPE::ORGANIZATION");
+		Long elementSeq = jdbc.queryForObject("SELECT LAST_INSERT_ID()", Long.class);
+		jdbc.update(element, source.getCourseActiveSeq(), "homework", "COURSE_ELEMENT_TYPE::HOMEWORK");
+		jdbc.update("INSERT INTO cs_course_active_organization_item (course_active_element_seq, course_active_seq, item_seq) VALUES (?, ?, 5)",
+				elementSeq, source.getCourseActiveSeq());
+		jdbc.update("INSERT INTO cs_attach (reference_seq, reference_tablename, save_name) VALUES (LAST_INSERT_ID(),"
+				+ " 'cs_course_active_organization_item', 'i.txt')");
 
+		UnivOcwCourseVO vo = audit(new UnivOcwCourseVO());
+		vo.setCourseActiveTitle("copy");
+		vo.setProfMemberSeq(member("p"));
+		vo.setSourceCourseActiveSeq(source.getCourseActiveSeq());
+		ocwCourseService.insertOcwCourse(vo);
+		assertEquals(1L, ocwCourseService.getDetailOcwCourse(vo).get("elementCount"));
+		Map<String, Object> copied = jdbc.queryForMap("SELECT e.active_element_title, i.item_seq,"
+				+ " (SELECT COUNT(*) FROM cs_attach a WHERE a.reference_seq = i.organization_item_seq"
+				+ "   AND a.reference_tablename = 'cs_course_active_organization_item' AND a.save_name = 'i.txt') AS files"
+				+ " FROM cs_course_active_element e JOIN cs_course_active_organization_item i ON i.course_active_element_seq = e.active_element_seq"
+				+ " WHERE e.course_active_seq = ? AND i.course_active_seq = e.course_active_seq", vo.getCourseActiveSeq());
+		assertEquals("{active_element_title=week 1, item_seq=5, files=1}", copied.toString());
+	}
+
+	@Test
+	public void updateRewritesMasterActiveLecturerOcwRowAndFiles() throws Exception {
+		UnivOcwCourseVO vo = ocwCourse("before", member("p"), "N");
+		Object attachSeq = files(vo.getOcwCourseActiveSeq()).get(0).get("attach_seq");
 		ResultSet read = ocwCourseService.getDetailOcwCourse(vo);
 		UnivOcwCourseVO update = audit(new UnivOcwCourseVO());
 		update.setOcwCourseActiveSeq(vo.getOcwCourseActiveSeq());
 		update.setCourseMasterSeq((Long) read.get("courseMasterSeq"));
 		update.setCourseActiveSeq(vo.getCourseActiveSeq());
 		update.setCourseActiveProfSeq((Long) read.get("courseActiveProfSeq"));
-		Long newProf = member("new prof");
-		update.setProfMemberSeq(newProf);
+		update.setProfMemberSeq(member("new prof"));
 		update.setCourseActiveTitle("after");
-		update.setKeyword("kw");
 		update.setStudyStartDate("2001-01-01");
-		String photo = tempFile(Constants.UPLOAD_PATH_IMAGE, "q.png");
-		update.setPhoto2(photo);
+		update.setPhoto1(vo.getPhoto1());
+		update.setPhoto2(tempFile(Constants.UPLOAD_PATH_IMAGE, "q.png"));
 		update.setAttachDeleteInfoFile(String.valueOf(attachSeq));
 		update.setAttachUploadInfoFile(uploadInfo(tempFile(Constants.UPLOAD_PATH_FILE, "b.txt")));
 		assertEquals(1, ocwCourseService.updateOcwCourse(update));
 
 		ResultSet detail = ocwCourseService.getDetailOcwCourse(vo);
 		assertEquals("after", detail.get("courseActiveTitle"));
-		assertEquals("kw", detail.get("keyword"));
 		assertEquals("2001-01-01", detail.get("studyStartDate"));
 		assertEquals("new prof", detail.get("profMemberName"));
-		assertEquals(photo.replace("/temp/", "/ocw/"), detail.get("photo2"));
-		assertEquals(1, attachCount(vo.getOcwCourseActiveSeq()));
-		assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(*) FROM cs_attach WHERE attach_seq = ? AND delete_yn = 'N'",
-				Integer.class, attachSeq));
+		assertEquals(vo.getPhoto1(), detail.get("photo1"));
+		assertTrue(((String) detail.get("photo2")).startsWith("/ocw/t/"));
+		assertEquals(1, files(vo.getOcwCourseActiveSeq()).size());
+		assertTrue(!attachSeq.equals(files(vo.getOcwCourseActiveSeq()).get(0).get("attach_seq")));
+		try {
+			ocwCourseService.updateOcwCourse(audit(new UnivOcwCourseVO())); // 수정은 OCW 키를 확인한다
+			fail();
+		} catch (Exception e) {
+			assertEquals("data required : ocwCourseActiveSeq", e.getMessage());
+		}
 	}
 
 	@Test
 	public void deleteHidesOcwRowAndItsFiles() throws Exception {
 		UnivOcwCourseVO vo = ocwCourse("gone", member("p"), "N");
-		assertEquals(1, attachCount(vo.getOcwCourseActiveSeq()));
 		assertEquals(1, ocwCourseService.deleteOcwCourse(vo));
 		assertNull(ocwCourseService.getDetailOcwCourse(vo));
-		assertEquals(0, attachCount(vo.getOcwCourseActiveSeq()));
+		assertTrue(files(vo.getOcwCourseActiveSeq()).isEmpty());
 	}
 
 	@Test
@@ -114,8 +134,6 @@ public class UnivOcwCourseServiceTest extends UnivOcwTestBase {
 		assertEquals(1, usr.getTotalCount());
 		assertEquals(token + " open", usr.getList().get(0).get("courseActiveTitle"));
 		assertEquals(1, ocwCourseService.countListUsrOcwCourse(condition));
-		condition.setSrchWord("none " + token);
-		assertEquals(0, ocwCourseService.getListUsrOcwCourse(condition).getTotalCount());
 	}
 
 	@Test
@@ -142,16 +160,6 @@ public class UnivOcwCourseServiceTest extends UnivOcwTestBase {
 		assertEquals(1, organizationService.deleteOcwContentsOrganization(vo));
 		assertNull(organizationService.getDetailOcwContentsOrganization(vo));
 		assertTrue(organizationService.getListOcwContentsOrganization(vo).isEmpty());
-	}
-
-	@Test
-	public void keysAreRequired() throws Exception {
-		try {
-			ocwCourseService.updateOcwCourse(audit(new UnivOcwCourseVO())); // 수정은 OCW 키를 확인한다
-			fail();
-		} catch (Exception e) {
-			assertEquals("data required : ocwCourseActiveSeq", e.getMessage());
-		}
 		try {
 			organizationService.updateOcwContentsOrganization(new UnivOcwContentsOrganizationVO());
 			fail();

@@ -6,6 +6,8 @@ import com.belvitro.aof.univ.vo.UnivOcwCourseVO;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
 
 import javax.annotation.Resource;
 import javax.sql.DataSource;
@@ -64,9 +66,9 @@ public abstract class UnivOcwTestBase {
 		return "text/plain~1~" + saveName + "~" + saveName + "~/temp/t";
 	}
 
-	protected int attachCount(Long referenceSeq) {
-		return jdbc.queryForObject("SELECT COUNT(*) FROM cs_attach WHERE reference_seq = ? AND reference_tablename = 'cs_ocw_course'"
-				+ " AND delete_yn = 'N'", Integer.class, referenceSeq);
+	protected List<Map<String, Object>> files(Long ocwCourseActiveSeq) {
+		return jdbc.queryForList("SELECT * FROM cs_attach WHERE reference_seq = ? AND reference_tablename = 'cs_ocw_course'"
+				+ " AND delete_yn = 'N'", ocwCourseActiveSeq);
 	}
 
 	protected UnivOcwCourseVO ocwCourse(String title, Long profMemberSeq, String limitOpenYn) throws Exception {
@@ -78,6 +80,7 @@ public abstract class UnivOcwTestBase {
 		vo.setStudyStartDate("2000-01-01");
 		vo.setStudyEndDate("2000-12-31");
 		vo.setAttachUploadInfoFile(uploadInfo(tempFile(Constants.UPLOAD_PATH_FILE, "a.txt")));
+		vo.setPhoto1(tempFile(Constants.UPLOAD_PATH_IMAGE, "p.png"));
 		ocwCourseService.insertOcwCourse(vo);
 		return vo;
 	}
