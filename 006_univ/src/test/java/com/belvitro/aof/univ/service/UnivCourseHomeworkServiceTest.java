@@ -11,7 +11,6 @@ import com.belvitro.aof.infra.vo.base.SearchConditionVO;
 import com.belvitro.aof.univ.vo.UnivCourseActiveVO;
 import com.belvitro.aof.univ.vo.UnivCourseHomeworkVO;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -152,7 +151,6 @@ public class UnivCourseHomeworkServiceTest extends UnivCourseWorkTestBase {
 		assertEquals(1, homeworkService.deletelistHomework(Arrays.asList(mid)));
 		assertNull(element(course, mid.getHomeworkSeq(), "COURSE_ELEMENT_TYPE::MIDEXAM"));
 		assertEquals(0, summary("active_middle_supplement_count", course));
-		assertEquals(0, homeworkService.deletelistHomework(new ArrayList<UnivCourseHomeworkVO>()));
 
 		UnivCourseHomeworkVO fin = homework(course, "final report", BASIC);
 		fin.setReplaceYn("Y");

@@ -515,7 +515,7 @@ public class UnivCourseHomeworkServiceImpl extends AbstractServiceImpl implement
 		String CD_MIDDLE_FINAL_TYPE_MIDDLE = codes.get("CD.MIDDLE_FINAL_TYPE.MIDDLE");
 		String CD_MIDDLE_FINAL_TYPE_FINAL = codes.get("CD.MIDDLE_FINAL_TYPE.FINAL");
 		
-		if(voList!=null && !voList.isEmpty()){
+		if(voList!=null){
 			// Fetched once outside the loop since the reference type is the same for every item.
 			AttachReferenceVO voReference = attachReference.getAttachReference(UnivAttachReference.AttachType.COURSE_HOMEWORK);
 			UnivCourseActiveElementVO elementVo = null;
