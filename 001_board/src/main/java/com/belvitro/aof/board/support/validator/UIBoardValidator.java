@@ -5,11 +5,8 @@ import com.belvitro.aof.board.vo.BoardVO;
 import com.belvitro.aof.board.vo.CommentAgreeVO;
 import com.belvitro.aof.board.vo.CommentVO;
 import com.belvitro.aof.board.vo.PopupVO;
-import com.belvitro.aof.infra.support.Errors;
-import com.belvitro.aof.infra.support.util.StringUtil;
+import com.belvitro.aof.infra.support.validator.AbstractValidator;
 import com.belvitro.aof.infra.vo.base.ValidateType;
-
-import egovframework.rte.fdl.cmmn.AbstractServiceImpl;
 
 import org.springframework.stereotype.Component;
 
@@ -17,21 +14,7 @@ import org.springframework.stereotype.Component;
  * BOARD 입력값 검증: 수정, 삭제, 조회는 키를, 등록은 필수 항목을 확인하고 없으면 DATA_REQUIRED를 던진다.
  */
 @Component("UIBoardValidator")
-public class UIBoardValidator extends AbstractServiceImpl implements BoardValidator {
-
-	/**
-	 * 값이 비어 있으면 항목명을 담은 DATA_REQUIRED
-	 */
-	protected void required(Object value, String name) throws Exception {
-		if (StringUtil.isEmpty(value)) throw processException(Errors.DATA_REQUIRED.desc, new String[] { name });
-	}
-
-	/**
-	 * 등록이 아니면 키가 있어야 한다.
-	 */
-	protected void key(ValidateType type, Object value, String name) throws Exception {
-		if (type != ValidateType.insert) required(value, name);
-	}
+public class UIBoardValidator extends AbstractValidator implements BoardValidator {
 
 	@Override
 	public void validate(BoardVO vo, ValidateType type) throws Exception {

@@ -14,11 +14,9 @@ import com.belvitro.aof.cdms.vo.CdmsStudioMemberVO;
 import com.belvitro.aof.cdms.vo.CdmsStudioTimeVO;
 import com.belvitro.aof.cdms.vo.CdmsStudioVO;
 import com.belvitro.aof.cdms.vo.CdmsStudioWorkVO;
-import com.belvitro.aof.infra.support.Errors;
 import com.belvitro.aof.infra.support.util.StringUtil;
+import com.belvitro.aof.infra.support.validator.AbstractValidator;
 import com.belvitro.aof.infra.vo.base.ValidateType;
-
-import egovframework.rte.fdl.cmmn.AbstractServiceImpl;
 
 import org.springframework.stereotype.Component;
 
@@ -26,21 +24,7 @@ import org.springframework.stereotype.Component;
  * CDMS 입력값 검증: 수정, 삭제, 조회, 복사는 키를, 등록은 필수 항목을 확인하고 없으면 DATA_REQUIRED를 던진다.
  */
 @Component("UICdmsValidator")
-public class UICdmsValidator extends AbstractServiceImpl implements CdmsValidator {
-
-	/**
-	 * 값이 비어 있으면 항목명을 담은 DATA_REQUIRED
-	 */
-	protected void required(Object value, String name) throws Exception {
-		if (StringUtil.isEmpty(value)) throw processException(Errors.DATA_REQUIRED.desc, new String[] { name });
-	}
-
-	/**
-	 * 등록이 아니면 키가 있어야 한다.
-	 */
-	protected void key(ValidateType type, Object value, String name) throws Exception {
-		if (type != ValidateType.insert) required(value, name);
-	}
+public class UICdmsValidator extends AbstractValidator implements CdmsValidator {
 
 	/**
 	 * 프로젝트 또는 프로젝트 그룹 중 하나에 속해야 한다 (삭제 조건이 비지 않도록).

@@ -1,7 +1,5 @@
 package com.belvitro.aof.infra.support.validator;
 
-import com.belvitro.aof.infra.support.Errors;
-import com.belvitro.aof.infra.support.util.StringUtil;
 import com.belvitro.aof.infra.vo.CategoryVO;
 import com.belvitro.aof.infra.vo.CompanyMemberVO;
 import com.belvitro.aof.infra.vo.CompanyVO;
@@ -16,29 +14,13 @@ import com.belvitro.aof.infra.vo.MessageTemplateVO;
 import com.belvitro.aof.infra.vo.PushMessageTargetVO;
 import com.belvitro.aof.infra.vo.base.ValidateType;
 
-import egovframework.rte.fdl.cmmn.AbstractServiceImpl;
-
 import org.springframework.stereotype.Component;
 
 /**
  * INFRA 입력값 검증: 수정, 삭제, 조회는 키를, 등록은 필수 항목을 확인하고 없으면 DATA_REQUIRED를 던진다.
  */
 @Component("UIInfraValidator")
-public class UIInfraValidator extends AbstractServiceImpl implements InfraValidator {
-
-	/**
-	 * 값이 비어 있으면 항목명을 담은 DATA_REQUIRED
-	 */
-	protected void required(Object value, String name) throws Exception {
-		if (StringUtil.isEmpty(value)) throw processException(Errors.DATA_REQUIRED.desc, new String[] { name });
-	}
-
-	/**
-	 * 등록이 아니면 키가 있어야 한다.
-	 */
-	protected void key(ValidateType type, Object value, String name) throws Exception {
-		if (type != ValidateType.insert) required(value, name);
-	}
+public class UIInfraValidator extends AbstractValidator implements InfraValidator {
 
 	@Override
 	public void validate(CategoryVO vo, ValidateType type) throws Exception {

@@ -1,7 +1,6 @@
 package com.belvitro.aof.lcms.support.validator;
 
-import com.belvitro.aof.infra.support.Errors;
-import com.belvitro.aof.infra.support.util.StringUtil;
+import com.belvitro.aof.infra.support.validator.AbstractValidator;
 import com.belvitro.aof.infra.vo.base.ValidateType;
 import com.belvitro.aof.lcms.vo.LcmsContentsOrganizationVO;
 import com.belvitro.aof.lcms.vo.LcmsContentsVO;
@@ -15,29 +14,13 @@ import com.belvitro.aof.lcms.vo.LcmsMetadataElementVO;
 import com.belvitro.aof.lcms.vo.LcmsMetadataVO;
 import com.belvitro.aof.lcms.vo.LcmsOrganizationVO;
 
-import egovframework.rte.fdl.cmmn.AbstractServiceImpl;
-
 import org.springframework.stereotype.Component;
 
 /**
  * LCMS 입력값 검증: 수정, 삭제, 조회는 키를, 등록은 필수 항목을 확인하고 없으면 DATA_REQUIRED를 던진다.
  */
 @Component("UILcmsValidator")
-public class UILcmsValidator extends AbstractServiceImpl implements LcmsValidator {
-
-	/**
-	 * 값이 비어 있으면 항목명을 담은 DATA_REQUIRED
-	 */
-	protected void required(Object value, String name) throws Exception {
-		if (StringUtil.isEmpty(value)) throw processException(Errors.DATA_REQUIRED.desc, new String[] { name });
-	}
-
-	/**
-	 * 등록이 아니면 키가 있어야 한다.
-	 */
-	protected void key(ValidateType type, Object value, String name) throws Exception {
-		if (type != ValidateType.insert) required(value, name);
-	}
+public class UILcmsValidator extends AbstractValidator implements LcmsValidator {
 
 	@Override
 	public void validate(LcmsOrganizationVO vo, ValidateType type) throws Exception {

@@ -1,7 +1,6 @@
 package com.belvitro.aof.univ.support.validator;
 
-import com.belvitro.aof.infra.support.Errors;
-import com.belvitro.aof.infra.support.util.StringUtil;
+import com.belvitro.aof.infra.support.validator.AbstractValidator;
 import com.belvitro.aof.infra.vo.base.ValidateType;
 import com.belvitro.aof.univ.vo.UnivCategoryVO;
 import com.belvitro.aof.univ.vo.UnivCourseActiveBbsVO;
@@ -57,8 +56,6 @@ import com.belvitro.aof.univ.vo.UnivSurveyVO;
 import com.belvitro.aof.univ.vo.UnivWeekTemplateVO;
 import com.belvitro.aof.univ.vo.UnivYearTermVO;
 
-import egovframework.rte.fdl.cmmn.AbstractServiceImpl;
-
 import org.springframework.stereotype.Component;
 
 /**
@@ -66,21 +63,7 @@ import org.springframework.stereotype.Component;
  * 자체 키가 없는 VO(주차 템플릿, 평가 기준 등)는 행을 찾는 항목을 모든 작업에서 확인한다.
  */
 @Component("UIUnivValidator")
-public class UIUnivValidator extends AbstractServiceImpl implements UnivValidator {
-
-	/**
-	 * 값이 비어 있으면 항목명을 담은 DATA_REQUIRED
-	 */
-	protected void required(Object value, String name) throws Exception {
-		if (StringUtil.isEmpty(value)) throw processException(Errors.DATA_REQUIRED.desc, new String[] { name });
-	}
-
-	/**
-	 * 등록이 아니면 키가 있어야 한다.
-	 */
-	protected void key(ValidateType type, Object value, String name) throws Exception {
-		if (type != ValidateType.insert) required(value, name);
-	}
+public class UIUnivValidator extends AbstractValidator implements UnivValidator {
 
 	@Override
 	public void validate(UnivGradeLevelVO vo, ValidateType type) throws Exception {
