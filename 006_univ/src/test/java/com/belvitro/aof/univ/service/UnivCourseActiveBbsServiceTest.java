@@ -39,7 +39,7 @@ public class UnivCourseActiveBbsServiceTest extends UnivCourseTestBase {
 	}
 
 	private Long noticeBoard(UnivCourseActiveVO vo) {
-		return jdbc().queryForObject("SELECT board_seq FROM cs_board WHERE reference_type = 'course' AND reference_seq = ? AND board_type_cd = 'BOARD_TYPE::NOTICE'",
+		return jdbc.queryForObject("SELECT board_seq FROM cs_board WHERE reference_type = 'course' AND reference_seq = ? AND board_type_cd = 'BOARD_TYPE::NOTICE'",
 				Long.class, vo.getCourseActiveSeq());
 	}
 
@@ -64,8 +64,8 @@ public class UnivCourseActiveBbsServiceTest extends UnivCourseTestBase {
 	@Test
 	public void coursePostIsWrittenToBothBoardsWithFileAndAlarm() throws Exception {
 		Long parent = member("parent");
-		jdbc().update("INSERT IGNORE INTO cs_member (member_seq, member_id, member_name) VALUES (1, 'admin', 'admin')");
-		jdbc().update("INSERT INTO cs_message_template (template_title, template_content1, template_type_cd, message_type_cd, basic_use_yn)"
+		jdbc.update("INSERT IGNORE INTO cs_member (member_seq, member_id, member_name) VALUES (1, 'admin', 'admin')");
+		jdbc.update("INSERT INTO cs_message_template (template_title, template_content1, template_type_cd, message_type_cd, basic_use_yn)"
 				+ " VALUES ('new post', 'a post was written', 'TEMPLATE_TYPE::UNIVBBSTEST', 'MESSAGE_TYPE::EMAIL', 'Y')");
 		File file = new File(Constants.UPLOAD_PATH_FILE + "/temp/h8/" + System.nanoTime() + ".txt");
 		file.getParentFile().mkdirs();
@@ -140,7 +140,7 @@ public class UnivCourseActiveBbsServiceTest extends UnivCourseTestBase {
 	public void boardResultsCountEachApplicantsPosts() throws Exception {
 		Long writer = member("writer");
 		Long silent = member("silent");
-		jdbc().update("INSERT INTO cs_course_apply (course_active_seq, member_seq) VALUES (?, ?), (?, ?)",
+		jdbc.update("INSERT INTO cs_course_apply (course_active_seq, member_seq) VALUES (?, ?), (?, ?)",
 				course.getCourseActiveSeq(), writer, course.getCourseActiveSeq(), silent);
 		UnivCourseActiveBbsVO written = post("mine", null);
 		written.setRegMemberSeq(writer);

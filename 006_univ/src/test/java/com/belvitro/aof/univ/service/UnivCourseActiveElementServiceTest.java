@@ -27,16 +27,16 @@ public class UnivCourseActiveElementServiceTest extends UnivCourseTestBase {
 	}
 
 	private Long organization(int items) {
-		jdbc().update("INSERT INTO cs_lcms_organization (contents_type_cd) VALUES ('CONTENTS_TYPE::TEST')");
-		Long seq = jdbc().queryForObject("SELECT LAST_INSERT_ID()", Long.class);
+		jdbc.update("INSERT INTO cs_lcms_organization (contents_type_cd) VALUES ('CONTENTS_TYPE::TEST')");
+		Long seq = jdbc.queryForObject("SELECT LAST_INSERT_ID()", Long.class);
 		for (int i = 1; i <= items; i++) {
-			jdbc().update("INSERT INTO cs_lcms_item (organization_seq, sort_order, title) VALUES (?, ?, 'item')", seq, i);
+			jdbc.update("INSERT INTO cs_lcms_item (organization_seq, sort_order, title) VALUES (?, ?, 'item')", seq, i);
 		}
 		return seq;
 	}
 
 	private long organizationUseCount(Long seq) {
-		return jdbc().queryForObject("SELECT use_count FROM cs_lcms_organization WHERE organization_seq = ?", Long.class, seq);
+		return jdbc.queryForObject("SELECT use_count FROM cs_lcms_organization WHERE organization_seq = ?", Long.class, seq);
 	}
 
 	private List<ResultSet> elements() throws Exception {
@@ -99,7 +99,7 @@ public class UnivCourseActiveElementServiceTest extends UnivCourseTestBase {
 		assertEquals("homework", elementService.getGroupElementMappingList(byWeek).get(0).get("activeElementTitle"));
 
 		// 수강생 한 명이 두 아이템 중 하나를 마쳤다
-		jdbc().update("INSERT INTO cs_lcms_learner_datamodel (learner_id, course_active_seq, course_apply_seq, organization_seq, item_seq, completion_status)"
+		jdbc.update("INSERT INTO cs_lcms_learner_datamodel (learner_id, course_active_seq, course_apply_seq, organization_seq, item_seq, completion_status)"
 				+ " SELECT 'learner', ?, 901, organization_seq, MIN(item_seq), 'completed' FROM cs_lcms_item WHERE organization_seq = ? GROUP BY organization_seq",
 				course, organization);
 		byWeek.setCourseApplySeq(901L);

@@ -55,7 +55,7 @@ public class UnivCourseActiveExamPaperServiceTest extends UnivExamTestBase {
 		ResultSet detail = activePaperService.getDetail(vo);
 		assertEquals(vo.getCourseActiveExamPaperSeq(), detail.get("referenceSeq")); // 기본 시험지는 자기 자신을 참조
 		assertEquals(1, elements(vo, "COURSE_ELEMENT_TYPE::MIDEXAM"));
-		assertEquals(30.0, jdbc().queryForObject("SELECT rate FROM cs_course_active_element WHERE active_element_seq = ?", Double.class, detail.get("examElementSeq")), 0);
+		assertEquals(30.0, jdbc.queryForObject("SELECT rate FROM cs_course_active_element WHERE active_element_seq = ?", Double.class, detail.get("examElementSeq")), 0);
 		assertEquals(1, summary("active_middle_count", course));
 		assertEquals(1, useCount(first));
 		assertEquals(1, activePaperService.getList(vo).size());
@@ -66,7 +66,7 @@ public class UnivCourseActiveExamPaperServiceTest extends UnivExamTestBase {
 		assertEquals(1, activePaperService.update(vo));
 		assertEquals(0, useCount(first));
 		assertEquals(1, useCount(second));
-		assertEquals("renamed", jdbc().queryForObject("SELECT active_element_title FROM cs_course_active_element WHERE active_element_seq = ?", String.class, detail.get("examElementSeq")));
+		assertEquals("renamed", jdbc.queryForObject("SELECT active_element_title FROM cs_course_active_element WHERE active_element_seq = ?", String.class, detail.get("examElementSeq")));
 
 		assertEquals(1, activePaperService.delete(vo));
 		assertEquals(0, summary("active_middle_count", course));
@@ -150,7 +150,7 @@ public class UnivCourseActiveExamPaperServiceTest extends UnivExamTestBase {
 
 		quiz.setRate(40D);
 		assertEquals(1, activePaperService.updateRate(Arrays.asList(quiz)));
-		assertEquals(40.0, jdbc().queryForObject("SELECT rate FROM cs_course_active_element WHERE reference_seq = ? AND delete_yn = 'N'",
+		assertEquals(40.0, jdbc.queryForObject("SELECT rate FROM cs_course_active_element WHERE reference_seq = ? AND delete_yn = 'N'",
 				Double.class, quiz.getCourseActiveExamPaperSeq()), 0);
 		quiz.setOldExamPaperSeq(paper.getExamPaperSeq());
 		quiz.setExamPaperSeq(other.getExamPaperSeq());

@@ -109,7 +109,7 @@ public class UnivCourseActiveServiceTest extends UnivCourseTestBase {
 		planService.insertCourseActivePlan(plan);
 		evaluateService.saveCourseActiveEvaluate(Arrays.asList(evaluate(source, "EVALUATE_TYPE::MIDDLE", 40d), evaluate(source, "EVALUATE_TYPE::FINAL", 60d)));
 		elementService.savelistCourseActiveElement(Arrays.asList(week(source, "week 1", 11L), week(source, "week 2", 12L)), null);
-		Long week1 = jdbc().queryForObject("SELECT MIN(active_element_seq) FROM cs_course_active_element WHERE course_active_seq = ?", Long.class, source);
+		Long week1 = jdbc.queryForObject("SELECT MIN(active_element_seq) FROM cs_course_active_element WHERE course_active_seq = ?", Long.class, source);
 		UnivCourseActiveOrganizationItemVO item = audit(new UnivCourseActiveOrganizationItemVO());
 		item.setCourseActiveSeq(source);
 		item.setCourseActiveElementSeq(week1);
@@ -120,7 +120,7 @@ public class UnivCourseActiveServiceTest extends UnivCourseTestBase {
 		lecturerService.insertlistCourseActiveLecturer(Arrays.asList(lecturer(source, prof, null, "ACTIVE_LECTURER_TYPE::PROF"),
 				lecturer(source, member("tutor"), prof, "ACTIVE_LECTURER_TYPE::TUTOR")));
 		UnivCourseActiveBbsVO post = audit(new UnivCourseActiveBbsVO());
-		post.setBoardSeq(jdbc().queryForObject("SELECT board_seq FROM cs_board WHERE reference_seq = ? AND board_type_cd = 'BOARD_TYPE::NOTICE'", Long.class, source));
+		post.setBoardSeq(jdbc.queryForObject("SELECT board_seq FROM cs_board WHERE reference_seq = ? AND board_type_cd = 'BOARD_TYPE::NOTICE'", Long.class, source));
 		post.setCourseActiveSeq(source);
 		post.setTitle("welcome");
 		post.setGroupLevel(1L);
@@ -173,7 +173,7 @@ public class UnivCourseActiveServiceTest extends UnivCourseTestBase {
 		for (int i = 0; i < types.length; i++) codes[i] = "COURSE_ELEMENT_TYPE::" + types[i];
 		codes[types.length] = "BOARD_TYPE::QNA";
 		copy.setCourseElementTypes(codes);
-		jdbc().update("DELETE FROM cs_course_active_summary WHERE course_active_seq = ?", copy.getTargetCourseActiveSeq());
+		jdbc.update("DELETE FROM cs_course_active_summary WHERE course_active_seq = ?", copy.getTargetCourseActiveSeq());
 		assertEquals(0, courseActiveService.saveCopyCourseActive(Arrays.asList(copy)));
 		assertEquals(1, count("SELECT COUNT(*) FROM cs_course_active_summary WHERE course_active_seq = ?", copy.getTargetCourseActiveSeq()));
 	}
@@ -211,7 +211,7 @@ public class UnivCourseActiveServiceTest extends UnivCourseTestBase {
 		assertEquals("Economics", courseActiveService.getListChargeOfCourseActive(prof, "2099-1", "CATEGORY_TYPE::DEGREE").get(0).get("courseActiveTitle"));
 
 		UnivCourseMasterVO nondegree = master("Pottery");
-		jdbc().update("UPDATE cs_category SET category_type_cd = 'CATEGORY_TYPE::NONDEGREE' WHERE category_seq = ?", nondegree.getCategoryOrganizationSeq());
+		jdbc.update("UPDATE cs_category SET category_type_cd = 'CATEGORY_TYPE::NONDEGREE' WHERE category_seq = ?", nondegree.getCategoryOrganizationSeq());
 		Long other = course(nondegree).getCourseActiveSeq();
 		lecturerService.insertlistCourseActiveLecturer(Arrays.asList(lecturer(other, prof, null, "ACTIVE_LECTURER_TYPE::PROF")));
 		assertEquals("2099", courseActiveService.getListChargeOfYearTerm(prof, "CATEGORY_TYPE::NONDEGREE").get(0).get("year"));

@@ -73,23 +73,23 @@ public class UnivCourseApplyElementServiceTest extends UnivCourseApplyTestBase {
 		Long course = course();
 		UnivCourseApplyVO chief = apply(course);
 		UnivCourseApplyVO member = apply(course);
-		jdbc().update("INSERT INTO cs_course_team_project (course_active_seq, team_project_title) VALUES (?, 'team')", course);
+		jdbc.update("INSERT INTO cs_course_team_project (course_active_seq, team_project_title) VALUES (?, 'team')", course);
 		Long project = number("SELECT MAX(course_team_project_seq) FROM cs_course_team_project WHERE course_active_seq = ?", course);
-		jdbc().update("INSERT INTO cs_course_team_project_team (course_team_project_seq, team_title) VALUES (?, 'A')", project);
+		jdbc.update("INSERT INTO cs_course_team_project_team (course_team_project_seq, team_title) VALUES (?, 'A')", project);
 		Long team = number("SELECT MAX(course_team_seq) FROM cs_course_team_project_team WHERE course_team_project_seq = ?", project);
 		for (UnivCourseApplyVO apply : Arrays.asList(chief, member)) {
-			jdbc().update("INSERT INTO cs_course_team_project_member (course_team_seq, team_member_seq, course_team_project_seq) VALUES (?, ?, ?)",
+			jdbc.update("INSERT INTO cs_course_team_project_member (course_team_seq, team_member_seq, course_team_project_seq) VALUES (?, ?, ?)",
 					team, apply.getMemberSeq(), project);
 		}
 		Long element = element(course, "COURSE_ELEMENT_TYPE::TEAMPROJECT", project, null);
 		String answer = "INSERT INTO cs_course_homework_answer (course_active_seq, course_team_project_seq, course_team_seq, homework_score) VALUES (?, ?, ?, ?)";
-		jdbc().update(answer, course, project, team, 70D);
+		jdbc.update(answer, course, project, team, 70D);
 
 		UnivCourseApplyElementVO vo = audit(new UnivCourseApplyElementVO());
 		vo.setCourseActiveSeq(course);
 		vo.setReferenceSeq(project);
 		elementService.insertTeamprojectEvaluateScore(vo);
-		jdbc().update(answer, course, project, team, 85D); // 다시 채점하면 고친다
+		jdbc.update(answer, course, project, team, 85D); // 다시 채점하면 고친다
 		elementService.insertTeamprojectEvaluateScore(vo);
 
 		for (UnivCourseApplyVO apply : Arrays.asList(chief, member)) {

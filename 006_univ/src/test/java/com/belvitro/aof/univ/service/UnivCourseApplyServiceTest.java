@@ -99,10 +99,10 @@ public class UnivCourseApplyServiceTest extends UnivCourseApplyTestBase {
 	public void bulkEnrolmentCommitsRowsAndCountsIncludeThem() throws Exception {
 		// 일괄 신청은 자기 배치 세션으로 커밋하므로 이 테스트는 커밋된 데이터를 만들고 끝에 지운다.
 		String prefix = uniqueId("b");
-		jdbc().update("INSERT INTO cs_course_active (course_active_title) VALUES (?)", prefix);
+		jdbc.update("INSERT INTO cs_course_active (course_active_title) VALUES (?)", prefix);
 		Long course = number("SELECT course_active_seq FROM cs_course_active WHERE course_active_title = ?", prefix);
 		try {
-			jdbc().update("INSERT INTO cs_course_active_summary (course_active_seq) VALUES (?)", course);
+			jdbc.update("INSERT INTO cs_course_active_summary (course_active_seq) VALUES (?)", course);
 			List<UnivCourseApplyVO> list = new ArrayList<UnivCourseApplyVO>();
 			for (String id : Arrays.asList("1", "2", "3", "unknown")) {
 				if (!"unknown".equals(id)) member(prefix + id);
@@ -116,10 +116,10 @@ public class UnivCourseApplyServiceTest extends UnivCourseApplyTestBase {
 			assertEquals(3L, useCount(course));
 			assertEquals(3L, memberCount(course));
 		} finally {
-			jdbc().update("DELETE FROM cs_course_apply WHERE course_active_seq = ?", course);
-			jdbc().update("DELETE FROM cs_course_active_summary WHERE course_active_seq = ?", course);
-			jdbc().update("DELETE FROM cs_course_active WHERE course_active_seq = ?", course);
-			jdbc().update("DELETE FROM cs_member WHERE member_id LIKE ?", prefix + "%");
+			jdbc.update("DELETE FROM cs_course_apply WHERE course_active_seq = ?", course);
+			jdbc.update("DELETE FROM cs_course_active_summary WHERE course_active_seq = ?", course);
+			jdbc.update("DELETE FROM cs_course_active WHERE course_active_seq = ?", course);
+			jdbc.update("DELETE FROM cs_member WHERE member_id LIKE ?", prefix + "%");
 		}
 	}
 
@@ -131,7 +131,7 @@ public class UnivCourseApplyServiceTest extends UnivCourseApplyTestBase {
 		applyService.insertCourseApply(vo);
 		apply(course);
 		Long outsider = member(prefix + "out");
-		jdbc().update("UPDATE cs_course_active SET completion_score = 60 WHERE course_active_seq = ?", course);
+		jdbc.update("UPDATE cs_course_active SET completion_score = 60 WHERE course_active_seq = ?", course);
 
 		assertEquals(2, applyService.getListCourseApply(search(course, null)).getTotalCount());
 		assertEquals(2, applyService.countListCourseApply(search(course, null)));
@@ -161,11 +161,11 @@ public class UnivCourseApplyServiceTest extends UnivCourseApplyTestBase {
 		assertEquals(7D, applyService.getSumOfflineAttendScore(vo), 0D);
 
 		Long prof = member(uniqueId("p"));
-		jdbc().update("INSERT INTO cs_course_active_lecturer (course_active_seq, member_seq, active_lecturer_type_cd) VALUES (?, ?, 'ACTIVE_LECTURER_TYPE::PROF')", course, prof);
+		jdbc.update("INSERT INTO cs_course_active_lecturer (course_active_seq, member_seq, active_lecturer_type_cd) VALUES (?, ?, 'ACTIVE_LECTURER_TYPE::PROF')", course, prof);
 		List<ResultSet> completion = applyService.getListMemberCompletion(vo);
 		assertEquals(1, completion.size());
 		assertEquals(prof, completion.get(0).get("memberSeq"));
-		jdbc().update("INSERT INTO cs_bbs (bbs_seq, board_seq, group_seq, title, reg_member_seq) SELECT 900000000 + board_seq, board_seq, 1, 'post', ?"
+		jdbc.update("INSERT INTO cs_bbs (bbs_seq, board_seq, group_seq, title, reg_member_seq) SELECT 900000000 + board_seq, board_seq, 1, 'post', ?"
 				+ " FROM cs_board WHERE reference_type = 'course' AND reference_seq = ?", vo.getMemberSeq(), course);
 		List<UnivCourseActiveBbsVO> joins = applyService.getDetailResultJoin(vo);
 		assertEquals(number("SELECT COUNT(*) FROM cs_board WHERE reference_type = 'course' AND reference_seq = ?", course), joins.size());
@@ -177,7 +177,7 @@ public class UnivCourseApplyServiceTest extends UnivCourseApplyTestBase {
 		Long course = course();
 		List<UnivCourseApplyVO> applies = new ArrayList<UnivCourseApplyVO>();
 		for (int i = 0; i < 5; i++) applies.add(apply(course));
-		jdbc().update("INSERT INTO cs_course_active_lecturer (course_active_seq, member_seq, active_lecturer_type_cd, division) VALUES (?, 1, 'ACTIVE_LECTURER_TYPE::TUTOR', 2)", course);
+		jdbc.update("INSERT INTO cs_course_active_lecturer (course_active_seq, member_seq, active_lecturer_type_cd, division) VALUES (?, 1, 'ACTIVE_LECTURER_TYPE::TUTOR', 2)", course);
 		String groupSize = "SELECT COUNT(*) FROM cs_course_apply WHERE course_active_seq = ? AND division = ?";
 
 		UnivCourseApplyVO random = applyVO(course, null);

@@ -1,6 +1,5 @@
 package com.belvitro.aof.univ.service;
 
-import com.belvitro.aof.infra.vo.base.BaseVO;
 import com.belvitro.aof.univ.vo.UnivCourseActiveVO;
 import com.belvitro.aof.univ.vo.UnivCourseApplyVO;
 import com.belvitro.aof.univ.vo.UnivCourseMasterVO;
@@ -8,21 +7,11 @@ import com.belvitro.aof.univ.vo.UnivCourseMasterVO;
 import java.util.Arrays;
 
 import javax.annotation.Resource;
-import javax.sql.DataSource;
-
-import org.junit.runner.RunWith;
-import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.test.context.ContextConfiguration;
-import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
-import org.springframework.transaction.annotation.Transactional;
 
 /**
  * 수강 업무 테스트의 공통 준비: 루트 컨텍스트, 되돌리는 트랜잭션, 새 회원, 강좌(강좌 업무 서비스로), 수강 신청, 강좌 요소.
  */
-@RunWith(SpringJUnit4ClassRunner.class)
-@ContextConfiguration("classpath:spring/context-root.xml")
-@Transactional
-public abstract class UnivCourseApplyTestBase {
+public abstract class UnivCourseApplyTestBase extends UnivTestBase {
 
 	@Resource(name = "UnivCourseApplyService")
 	protected UnivCourseApplyService applyService;
@@ -33,29 +22,9 @@ public abstract class UnivCourseApplyTestBase {
 	@Resource(name = "UnivCourseActiveService")
 	private UnivCourseActiveService courseActiveService;
 
-	@Resource(name = "dataSource")
-	private DataSource dataSource;
-
-	protected JdbcTemplate jdbc() {
-		return new JdbcTemplate(dataSource);
-	}
-
-	protected <T extends BaseVO> T audit(T vo) {
-		vo.setRegMemberSeq(1L);
-		vo.setRegIp("127.0.0.1");
-		vo.setUpdMemberSeq(1L);
-		vo.setUpdIp("127.0.0.1");
-		return vo;
-	}
-
-	protected long number(String sql, Object... args) {
-		Number n = jdbc().queryForObject(sql, Number.class, args);
-		return n == null ? 0L : n.longValue();
-	}
-
 	/** 새 회원 번호 (아이디는 id 그대로) */
 	protected Long member(String id) {
-		jdbc().update("INSERT INTO cs_member (member_id, member_name) VALUES (?, ?)", id, "name " + id);
+		jdbc.update("INSERT INTO cs_member (member_id, member_name) VALUES (?, ?)", id, "name " + id);
 		return number("SELECT member_seq FROM cs_member WHERE member_id = ?", id);
 	}
 
@@ -93,7 +62,7 @@ public abstract class UnivCourseApplyTestBase {
 
 	/** 강좌 요소 하나 (참조 유형, 참조 번호, 오프라인 차수 수) */
 	protected Long element(Long courseActiveSeq, String referenceTypeCd, Long referenceSeq, Long offlineLessonCount) {
-		jdbc().update("INSERT INTO cs_course_active_element (course_active_seq, active_element_title, reference_type_cd, reference_seq,"
+		jdbc.update("INSERT INTO cs_course_active_element (course_active_seq, active_element_title, reference_type_cd, reference_seq,"
 				+ " offline_lesson_count, sort_order) VALUES (?, 'element', ?, ?, ?, 1)",
 				courseActiveSeq, referenceTypeCd, referenceSeq, offlineLessonCount);
 		return number("SELECT MAX(active_element_seq) FROM cs_course_active_element WHERE course_active_seq = ?", courseActiveSeq);

@@ -13,7 +13,7 @@ import org.junit.Test;
 public class UnivCourseMasterServiceTest extends UnivCourseTestBase {
 
 	private long categoryUseCount(Long categorySeq) {
-		return jdbc().queryForObject("SELECT use_count FROM cs_category WHERE category_seq = ?", Long.class, categorySeq);
+		return jdbc.queryForObject("SELECT use_count FROM cs_category WHERE category_seq = ?", Long.class, categorySeq);
 	}
 
 	@Test

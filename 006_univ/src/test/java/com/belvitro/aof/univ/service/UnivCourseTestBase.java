@@ -13,19 +13,10 @@ import java.util.Arrays;
 
 import javax.annotation.Resource;
 
-import org.junit.runner.RunWith;
-import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.test.context.ContextConfiguration;
-import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
-import org.springframework.transaction.annotation.Transactional;
-
 /**
  * 강좌 업무 테스트의 공통 준비: 루트 컨텍스트, 되돌리는 트랜잭션, 새 과목 마스터와 개설 강좌.
  */
-@RunWith(SpringJUnit4ClassRunner.class)
-@ContextConfiguration("classpath:spring/context-root.xml")
-@Transactional
-public abstract class UnivCourseTestBase {
+public abstract class UnivCourseTestBase extends UnivTestBase {
 
 	@Resource(name = "UnivCourseMasterService")
 	protected UnivCourseMasterService courseMasterService;
@@ -48,28 +39,13 @@ public abstract class UnivCourseTestBase {
 	@Resource(name = "UnivCourseActiveBbsService")
 	protected UnivCourseActiveBbsService bbsService;
 
-	@Resource(name = "dataSource")
-	protected javax.sql.DataSource dataSource;
-
-	protected JdbcTemplate jdbc() {
-		return new JdbcTemplate(dataSource);
-	}
-
-	protected <T extends com.belvitro.aof.infra.vo.base.BaseVO> T audit(T vo) {
-		vo.setRegMemberSeq(1L);
-		vo.setRegIp("127.0.0.1");
-		vo.setUpdMemberSeq(1L);
-		vo.setUpdIp("127.0.0.1");
-		return vo;
-	}
-
 	protected Long category() {
 		return category("CATEGORY_TYPE::DEGREE");
 	}
 
 	protected Long category(String categoryTypeCd) {
-		jdbc().update("INSERT INTO cs_category (group_level, category_name, category_type_cd) VALUES (1, 'univ test', ?)", categoryTypeCd);
-		return jdbc().queryForObject("SELECT LAST_INSERT_ID()", Long.class);
+		jdbc.update("INSERT INTO cs_category (group_level, category_name, category_type_cd) VALUES (1, 'univ test', ?)", categoryTypeCd);
+		return jdbc.queryForObject("SELECT LAST_INSERT_ID()", Long.class);
 	}
 
 	protected UnivCourseMasterVO master(String title) throws Exception {
@@ -94,12 +70,12 @@ public abstract class UnivCourseTestBase {
 	}
 
 	protected Long member(String name) {
-		jdbc().update("INSERT INTO cs_member (member_id, member_name, email) VALUES (?, ?, ?)", name + System.nanoTime(), name, name + "@test.invalid");
-		return jdbc().queryForObject("SELECT LAST_INSERT_ID()", Long.class);
+		jdbc.update("INSERT INTO cs_member (member_id, member_name, email) VALUES (?, ?, ?)", name + System.nanoTime(), name, name + "@test.invalid");
+		return jdbc.queryForObject("SELECT LAST_INSERT_ID()", Long.class);
 	}
 
 	protected void apply(Long courseActiveSeq, Long memberSeq) {
-		jdbc().update("INSERT INTO cs_course_apply (course_active_seq, member_seq) VALUES (?, ?)", courseActiveSeq, memberSeq);
+		jdbc.update("INSERT INTO cs_course_apply (course_active_seq, member_seq) VALUES (?, ?)", courseActiveSeq, memberSeq);
 	}
 
 	protected long num(Object value) {
@@ -107,7 +83,7 @@ public abstract class UnivCourseTestBase {
 	}
 
 	protected int count(String sql, Object... args) {
-		return jdbc().queryForObject(sql, Integer.class, args).intValue();
+		return jdbc.queryForObject(sql, Integer.class, args).intValue();
 	}
 
 	protected ResultSet detail(Long courseActiveSeq) throws Exception {

@@ -2,48 +2,20 @@ package com.belvitro.aof.univ.service;
 
 import com.belvitro.aof.infra.support.Constants;
 import com.belvitro.aof.infra.vo.AttachVO;
-import com.belvitro.aof.infra.vo.base.BaseVO;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
-import javax.annotation.Resource;
-import javax.sql.DataSource;
-
-import org.junit.runner.RunWith;
-import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.test.context.ContextConfiguration;
-import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
-import org.springframework.transaction.annotation.Transactional;
-
 /**
  * 과제, 토론, 팀 프로젝트 테스트의 공통 준비: 루트 컨텍스트, 되돌리는 트랜잭션, 강좌/회원/수강 신청/게시판 행, 임시 첨부 파일, 행 읽기.
  */
-@RunWith(SpringJUnit4ClassRunner.class)
-@ContextConfiguration("classpath:spring/context-root.xml")
-@Transactional
-public abstract class UnivCourseWorkTestBase {
+public abstract class UnivCourseWorkTestBase extends UnivTestBase {
 
 	protected static final String HOMEWORK = "COURSE_ELEMENT_TYPE::HOMEWORK";
 	protected static final String BASIC = "BASIC_SUPPLEMENT::BASIC";
 	protected static final String SUPPLEMENT = "BASIC_SUPPLEMENT::SUPPLEMENT";
-
-	protected JdbcTemplate jdbc;
-
-	@Resource(name = "dataSource")
-	public void setDataSource(DataSource dataSource) {
-		jdbc = new JdbcTemplate(dataSource);
-	}
-
-	protected <T extends BaseVO> T audit(T vo) {
-		vo.setRegMemberSeq(1L);
-		vo.setRegIp("127.0.0.1");
-		vo.setUpdMemberSeq(1L);
-		vo.setUpdIp("127.0.0.1");
-		return vo;
-	}
 
 	protected long insert(String sql, Object... args) {
 		jdbc.update(sql, args);
@@ -103,11 +75,6 @@ public abstract class UnivCourseWorkTestBase {
 	protected Map<String, Object> row(String sql, Object... args) {
 		List<Map<String, Object>> rows = jdbc.queryForList(sql, args);
 		return rows.isEmpty() ? null : rows.get(0);
-	}
-
-	protected long number(String sql, Object... args) {
-		Number n = jdbc.queryForObject(sql, Number.class, args);
-		return n == null ? 0L : n.longValue();
 	}
 
 	protected void assertRequired(String field, Job job) {

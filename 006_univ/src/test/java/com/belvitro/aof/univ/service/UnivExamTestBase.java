@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import com.belvitro.aof.infra.support.Constants;
-import com.belvitro.aof.infra.vo.base.BaseVO;
 import com.belvitro.aof.univ.vo.UnivCourseActiveExamPaperVO;
 import com.belvitro.aof.univ.vo.UnivCourseActiveVO;
 import com.belvitro.aof.univ.vo.UnivCourseApplyVO;
@@ -24,21 +23,11 @@ import java.util.concurrent.Callable;
 import javax.annotation.Resource;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
-import javax.sql.DataSource;
-
-import org.junit.runner.RunWith;
-import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.test.context.ContextConfiguration;
-import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
-import org.springframework.transaction.annotation.Transactional;
 
 /**
  * 시험 업무 테스트의 공통 준비: 루트 컨텍스트, 되돌리는 트랜잭션, 과목/강좌/수강생(강좌, 수강 업무 서비스로), 문제와 시험지.
  */
-@RunWith(SpringJUnit4ClassRunner.class)
-@ContextConfiguration("classpath:spring/context-root.xml")
-@Transactional
-public abstract class UnivExamTestBase {
+public abstract class UnivExamTestBase extends UnivTestBase {
 
 	protected static final String CHOICE = "EXAM_ITEM_TYPE::001";
 	protected static final String SHORT = "EXAM_ITEM_TYPE::004";
@@ -62,28 +51,8 @@ public abstract class UnivExamTestBase {
 	@Resource(name = "UnivCourseActiveExamPaperService")
 	protected UnivCourseActiveExamPaperService activePaperService;
 
-	@Resource(name = "dataSource")
-	private DataSource dataSource;
-
-	protected JdbcTemplate jdbc() {
-		return new JdbcTemplate(dataSource);
-	}
-
-	protected <T extends BaseVO> T audit(T vo) {
-		vo.setRegMemberSeq(1L);
-		vo.setRegIp("127.0.0.1");
-		vo.setUpdMemberSeq(1L);
-		vo.setUpdIp("127.0.0.1");
-		return vo;
-	}
-
 	protected Object value(String sql, Object... args) {
-		return jdbc().queryForObject(sql, Object.class, args);
-	}
-
-	protected long number(String sql, Object... args) {
-		Number n = jdbc().queryForObject(sql, Number.class, args);
-		return n == null ? 0L : n.longValue();
+		return jdbc.queryForObject(sql, Object.class, args);
 	}
 
 	protected Long master() throws Exception {
@@ -107,7 +76,7 @@ public abstract class UnivExamTestBase {
 	/** 새 회원의 수강 신청 */
 	protected UnivCourseApplyVO apply(Long courseActiveSeq) throws Exception {
 		String id = "exam" + System.nanoTime();
-		jdbc().update("INSERT INTO cs_member (member_id, member_name) VALUES (?, ?)", id, "learner " + id);
+		jdbc.update("INSERT INTO cs_member (member_id, member_name) VALUES (?, ?)", id, "learner " + id);
 		UnivCourseApplyVO vo = audit(new UnivCourseApplyVO());
 		vo.setCourseActiveSeq(courseActiveSeq);
 		vo.setMemberSeq(number("SELECT member_seq FROM cs_member WHERE member_id = ?", id));

@@ -1,7 +1,6 @@
 package com.belvitro.aof.univ.service;
 
 import com.belvitro.aof.infra.support.Constants;
-import com.belvitro.aof.infra.vo.base.BaseVO;
 import com.belvitro.aof.univ.vo.UnivOcwCourseVO;
 
 import java.io.File;
@@ -10,39 +9,14 @@ import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Resource;
-import javax.sql.DataSource;
-
-import org.junit.runner.RunWith;
-import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.test.context.ContextConfiguration;
-import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
-import org.springframework.transaction.annotation.Transactional;
 
 /**
  * OCW, 이관 테스트 공통: 루트 컨텍스트, 되돌리는 트랜잭션, 회원, 임시 파일, 새 OCW 강좌
  */
-@RunWith(SpringJUnit4ClassRunner.class)
-@ContextConfiguration("classpath:spring/context-root.xml")
-@Transactional
-public abstract class UnivOcwTestBase {
+public abstract class UnivOcwTestBase extends UnivTestBase {
 
 	@Resource(name = "UnivOcwCourseService")
 	protected UnivOcwCourseService ocwCourseService;
-
-	protected JdbcTemplate jdbc;
-
-	@Resource(name = "dataSource")
-	public void setDataSource(DataSource dataSource) {
-		jdbc = new JdbcTemplate(dataSource);
-	}
-
-	protected <T extends BaseVO> T audit(T vo) {
-		vo.setRegMemberSeq(1L);
-		vo.setRegIp("127.0.0.1");
-		vo.setUpdMemberSeq(1L);
-		vo.setUpdIp("127.0.0.1");
-		return vo;
-	}
 
 	protected Long member(String name) {
 		jdbc.update("INSERT INTO cs_member (member_id, member_name) VALUES (?, ?)", "ocw" + System.nanoTime(), name);

@@ -30,7 +30,7 @@ public class UnivTermServicesTest extends UnivCourseTestBase {
 
 	private String yearTerm(String start) {
 		String yearTerm = "T" + (System.nanoTime() % 100000000L);
-		jdbc().update("INSERT INTO cs_year_term (year_term, year_term_name, year, study_start_date) VALUES (?, ?, '2099', ?)", yearTerm, yearTerm, start);
+		jdbc.update("INSERT INTO cs_year_term (year_term, year_term_name, year, study_start_date) VALUES (?, ?, '2099', ?)", yearTerm, yearTerm, start);
 		return yearTerm;
 	}
 
@@ -45,7 +45,7 @@ public class UnivTermServicesTest extends UnivCourseTestBase {
 	public void yearTermsWithTheirCourses() throws Exception {
 		String withCourse = yearTerm("2099-03-02");
 		String without = yearTerm("2099-09-01");
-		jdbc().update("INSERT INTO cs_course_active (year_term, course_master_seq) VALUES (?, 1), (?, 1)", withCourse, withCourse);
+		jdbc.update("INSERT INTO cs_course_active (year_term, course_master_seq) VALUES (?, 1), (?, 1)", withCourse, withCourse);
 		SearchConditionVO condition = new SearchConditionVO();
 		assertEquals(2, num(row(yearTermService.getListWithCourse(condition), withCourse).get("courseCount")));
 		assertEquals(null, row(yearTermService.getListWithCourse(condition), without));
