@@ -32,6 +32,15 @@ public class ToolExamItemVO extends BaseVO implements Serializable {
 	/** 문제 그룹 키 */
 	private String groupKey;
 
+	/** 정답 (암호화) */
+	private String correctAnswer;
+
+	/** 유사정답 (암호화, 쉼표 구분) */
+	private String similarAnswer;
+
+	/** 문항 배점 */
+	private Double examItemScore;
+
 	public Long getExamItemSeq() {
 		return examItemSeq;
 	}
@@ -86,6 +95,30 @@ public class ToolExamItemVO extends BaseVO implements Serializable {
 
 	public void setGroupKey(String groupKey) {
 		this.groupKey = groupKey;
+	}
+
+	public String getCorrectAnswer() {
+		return correctAnswer;
+	}
+
+	public void setCorrectAnswer(String correctAnswer) {
+		this.correctAnswer = correctAnswer;
+	}
+
+	public String getSimilarAnswer() {
+		return similarAnswer;
+	}
+
+	public void setSimilarAnswer(String similarAnswer) {
+		this.similarAnswer = similarAnswer;
+	}
+
+	public Double getExamItemScore() {
+		return examItemScore;
+	}
+
+	public void setExamItemScore(Double examItemScore) {
+		this.examItemScore = examItemScore;
 	}
 
 }

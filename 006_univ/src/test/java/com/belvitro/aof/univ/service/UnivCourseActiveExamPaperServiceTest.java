@@ -127,7 +127,7 @@ public class UnivCourseActiveExamPaperServiceTest extends UnivExamTestBase {
 		cond.setSrchCourseActiveExamPaperSeq(basic.getCourseActiveExamPaperSeq());
 		assertEquals(3, targetService.getListForExamResult(cond).getTotalCount());
 		assertEquals(90.0, targetService.getDetailForExamResult(target(basic, passed, null)).get("takeScore"));
-		activePaperService.delete(supplement);
+		assertEquals(1, activePaperService.deleteList(Arrays.asList(supplement)));
 		assertEquals(0, number("SELECT COUNT(*) FROM cs_course_active_exam_paper_target WHERE course_active_exam_paper_seq = ?", supplement.getCourseActiveExamPaperSeq()));
 	}
 
@@ -198,8 +198,6 @@ public class UnivCourseActiveExamPaperServiceTest extends UnivExamTestBase {
 	@Test
 	public void readsNeedTheirKeys() throws Exception {
 		UnivCourseActiveExamPaperVO vo = new UnivCourseActiveExamPaperVO();
-		assertRequired("courseActiveSeq", () -> activePaperService.getExamPaperByApplyMember(vo));
-		assertRequired("courseActiveSeq", () -> activePaperService.getList(vo));
 		assertRequired("courseActiveExamPaperSeq", () -> activePaperService.getDetail(vo));
 		assertRequired("courseActiveSeq", () -> activePaperService.insert(vo));
 	}

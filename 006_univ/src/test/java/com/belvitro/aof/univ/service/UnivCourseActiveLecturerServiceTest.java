@@ -105,7 +105,7 @@ public class UnivCourseActiveLecturerServiceTest extends UnivCourseTestBase {
 		assertEquals(3, menus.size());
 		assertEquals("RU", menus.get(0).get("crud"));
 		assertEquals(9L, menus.get(2).get("menuSeq"));
-		assertEquals(3, menuService.getListCourseActiveLecturerMenu(prof, course).size());
+		assertEquals(3, menuService.getListCourseActiveLecturerMenu(course, prof).size());
 		assertRequired("courseActiveProfSeq", () -> menuService.getListCourseActiveLecturerMenu(new UnivCourseActiveLecturerMenuVO()));
 		assertRequired("memberSeq", () -> lecturerService.insertlistCourseActiveLecturer(Arrays.asList(lecturer(course, null, null, PROF))));
 	}

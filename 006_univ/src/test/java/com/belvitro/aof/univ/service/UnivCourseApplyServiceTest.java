@@ -113,6 +113,7 @@ public class UnivCourseApplyServiceTest extends UnivCourseApplyTestBase {
 			applyService.insertCourseApply(applyVO(course, number("SELECT member_seq FROM cs_member WHERE member_id = ?", prefix + "3")));
 			assertEquals(2, applyService.insertlistBatchCourseApply(list)); // 없는 회원, 이미 신청한 회원은 건너뛴다
 			assertEquals(3L, number("SELECT COUNT(*) FROM cs_course_apply WHERE course_active_seq = ?", course));
+			assertEquals(3L, number("SELECT COUNT(DISTINCT member_seq) FROM cs_course_apply WHERE course_active_seq = ?", course)); // 회원마다 자기 행
 			assertEquals(3L, useCount(course));
 			assertEquals(3L, memberCount(course));
 		} finally {

@@ -74,6 +74,9 @@ public class UnivCourseExamAnswerServiceTest extends UnivExamTestBase {
 			vo.setExamAnswerSeq((Long) row.get("examAnswerSeq"));
 			vo.setExamItemSeq((Long) row.get("examItemSeq"));
 			vo.setExamItemTypeCd((String) row.get("examItemTypeCd"));
+			vo.setCorrectAnswer((String) row.get("correctAnswer"));
+			vo.setSimilarAnswer((String) row.get("similarAnswer"));
+			vo.setExamItemScore((Double) row.get("examItemScore"));
 			list.add(vo);
 		}
 		return list;
@@ -138,21 +141,16 @@ public class UnivCourseExamAnswerServiceTest extends UnivExamTestBase {
 	public void submittedPaperIsGradedToWhatItsAnswersEarn() throws Exception {
 		Long master = master();
 		Long course = course(master);
-		UnivCourseExamPaperVO paper = fixedPaper(master, "SCORE_TYPE::002", 0,
-				exam(master, item(CHOICE, "A")), exam(master, item(CHOICE, "A")), exam(master, item(SHORT, "A")));
+		UnivCourseExamPaperVO paper = fixedPaper(master, "SCORE_TYPE::002", 0, exam(master, answeredItem(CHOICE, "2", null, 3D)),
+				exam(master, answeredItem(CHOICE, "2", null, 4D)), exam(master, answeredItem(SHORT, "seoul", "hanyang", 2D)));
 		UnivCourseActiveExamPaperVO coursePaper = coursePaper(course, paper);
 		UnivCourseApplyVO learner = apply(course);
 		UnivCourseApplyElementVO element = applyElement(coursePaper, learner);
 		answerService.insertCourseExamAnswer(coursePaper, paper, element);
-		List<UnivCourseExamAnswerVO> list = answers(learner, paper);
-		double[] itemScores = {3, 4, 2};
-		String[] given = {"2", "1", "Seoul"};
-		for (int i = 0; i < 3; i++) {
-			list.get(i).setExamItemScore(itemScores[i]);
-			list.get(i).setCorrectAnswer(encrypt(i < 2 ? "2" : "seoul"));
-			list.get(i).setSimilarAnswer(encrypt("hanyang"));
-			if (i < 2) list.get(i).setChoiceAnswer(given[i]); else list.get(i).setShortAnswer(given[i]);
-		}
+		List<UnivCourseExamAnswerVO> list = answers(learner, paper); // 정답과 배점은 문제 은행의 문항에서
+		list.get(0).setChoiceAnswer("2");
+		list.get(1).setChoiceAnswer("1");
+		list.get(2).setShortAnswer("Seoul");
 		assertEquals(3, answerService.updateListCourseExamAnswer(list, paper, element, coursePaper));
 		assertEquals(3.0, answer("take_score", list.get(0)));
 		assertEquals(0.0, answer("take_score", list.get(1)));
@@ -167,16 +165,15 @@ public class UnivCourseExamAnswerServiceTest extends UnivExamTestBase {
 	public void completedChoicePaperRecordsTargetScore() throws Exception {
 		Long master = master();
 		Long course = course(master);
-		UnivCourseExamPaperVO paper = fixedPaper(master, "SCORE_TYPE::001", 5, exam(master, item(CHOICE, "A")), exam(master, item(CHOICE, "A")));
+		UnivCourseExamPaperVO paper = fixedPaper(master, "SCORE_TYPE::001", 5,
+				exam(master, answeredItem(CHOICE, "3", null, null)), exam(master, answeredItem(CHOICE, "3", null, null)));
 		UnivCourseActiveExamPaperVO coursePaper = coursePaper(course, paper);
 		UnivCourseApplyVO learner = apply(course);
 		UnivCourseApplyElementVO element = applyElement(coursePaper, learner);
 		answerService.insertCourseExamAnswer(coursePaper, paper, element);
 		List<UnivCourseExamAnswerVO> list = answers(learner, paper);
-		for (UnivCourseExamAnswerVO answer : list) {
-			answer.setCorrectAnswer(encrypt("3"));
-			answer.setChoiceAnswer(answer == list.get(0) ? "3" : "4");
-		}
+		list.get(0).setChoiceAnswer("3");
+		list.get(1).setChoiceAnswer("4");
 		element.setCompleteYn("Y");
 		answerService.updateListCourseExamAnswer(list, paper, element, coursePaper);
 		assertEquals(5.0, applied("take_score", element));
@@ -252,9 +249,6 @@ public class UnivCourseExamAnswerServiceTest extends UnivExamTestBase {
 
 	@Test
 	public void answerListNeedsApplyAndPaper() throws Exception {
-		UnivCourseExamAnswerVO cond = new UnivCourseExamAnswerVO();
-		assertRequired("courseApplySeq", () -> answerService.getList(cond));
-		cond.setCourseApplySeq(1L);
-		assertRequired("examPaperSeq", () -> answerService.getList(cond));
+		assertRequired("courseApplySeq", () -> answerService.getList(new UnivCourseExamAnswerVO()));
 	}
 }

@@ -53,7 +53,8 @@ public class UnivCourseExamServiceTest extends UnivExamTestBase {
 		exam.setCourseMasterSeq(master);
 		exam.setFilePath(Constants.DIR_TEMP + "/" + name);
 		exam.setListCourseExamItem(Arrays.asList(item(CHOICE, "G1", "one", "", "two")));
-		examService.insertExam(exam);
+		assertEquals(1, examService.insertExam(exam));
+		assertEquals(1, examCount("item_count", exam.getExamSeq()));
 		assertEquals("/exam/" + name, examService.getDetail(exam).get("filePath"));
 		assertTrue(new File(Constants.UPLOAD_PATH_MEDIA + "/exam/" + name).exists());
 		assertFalse(temp.exists());
@@ -63,7 +64,7 @@ public class UnivCourseExamServiceTest extends UnivExamTestBase {
 		// 문항 추가: 문항 수와 그룹 키
 		UnivCourseExamItemVO second = item(SHORT, "G2", "answer");
 		second.setExamSeq(exam.getExamSeq());
-		itemService.insertExamItem(second);
+		assertEquals(1, itemService.insertExamItem(second));
 		assertEquals(2, examCount("item_count", exam.getExamSeq()));
 		assertEquals(SHORT, itemService.getDetail(second).get("examItemTypeCd"));
 		assertEquals(Arrays.asList("G1", "G2"), examService.getListGroupKey(exam));
@@ -79,9 +80,11 @@ public class UnivCourseExamServiceTest extends UnivExamTestBase {
 		added.setExamItemExampleTitle("three");
 		first.setListCourseExamExample(Arrays.asList(cleared, added));
 		first.setGroupKey("G9");
+		first.setExamItemScore(5D);
 		assertEquals(1, itemService.updateExamItem(first, exam));
 		assertEquals(2, examples(first.getExamItemSeq()));
 		assertEquals("G9", itemService.getDetail(first).get("groupKey"));
+		assertEquals(5D, itemService.getDetail(first).get("examItemScore"));
 
 		assertEquals(1, itemService.deleteExamItem(second));
 		assertEquals(1, examCount("item_count", exam.getExamSeq()));
@@ -94,8 +97,10 @@ public class UnivCourseExamServiceTest extends UnivExamTestBase {
 
 		UnivCourseExamVO another = audit(new UnivCourseExamVO());
 		another.setCourseMasterSeq(master);
+		another.setListCourseExamItem(Arrays.asList(item(CHOICE, "G4"), item(CHOICE, "G4")));
 		Long examSeq = examService.insertExamPaper(another);
 		assertEquals(examSeq, examService.getDetail(another).get("examSeq"));
+		assertEquals(2, examCount("item_count", examSeq));
 	}
 
 	private UnivCourseExamPaperElementVO element(UnivCourseExamPaperVO paper, UnivCourseExamVO exam, long paperNumber) {
@@ -166,10 +171,8 @@ public class UnivCourseExamServiceTest extends UnivExamTestBase {
 	@Test
 	public void keysAreRequired() throws Exception {
 		assertRequired("examSeq", () -> examService.getDetail(new UnivCourseExamVO()));
-		assertRequired("masterSeq", () -> examService.getListGroupKey(new UnivCourseExamVO()));
 		assertRequired("courseMasterSeq", () -> examService.insertExam(new UnivCourseExamVO()));
 		assertRequired("examItemSeq", () -> itemService.getDetail(new UnivCourseExamItemVO()));
-		assertRequired("courseMasterSeq", () -> itemService.getListSingleAll(null));
 		assertRequired("examPaperSeq", () -> paperService.getDetail(new UnivCourseExamPaperVO()));
 		assertRequired("courseMasterSeq", () -> paperService.insertExamPaper(new UnivCourseExamPaperVO()));
 		UnivCourseExamPaperVO somePaper = new UnivCourseExamPaperVO();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import com.belvitro.aof.infra.support.Constants;
+import com.belvitro.aof.infra.support.util.StringUtil;
 import com.belvitro.aof.univ.vo.UnivCourseActiveExamPaperVO;
 import com.belvitro.aof.univ.vo.UnivCourseActiveVO;
 import com.belvitro.aof.univ.vo.UnivCourseApplyVO;
@@ -13,16 +14,12 @@ import com.belvitro.aof.univ.vo.UnivCourseExamPaperVO;
 import com.belvitro.aof.univ.vo.UnivCourseExamVO;
 import com.belvitro.aof.univ.vo.UnivCourseMasterVO;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.annotation.Resource;
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 /**
  * 시험 업무 테스트의 공통 준비: 루트 컨텍스트, 되돌리는 트랜잭션, 과목/강좌/수강생(강좌, 수강 업무 서비스로), 문제와 시험지.
@@ -132,11 +129,13 @@ public abstract class UnivExamTestBase extends UnivTestBase {
 		return vo;
 	}
 
-	/** 출제 도구가 정답을 저장하는 형식: AES/ECB/PKCS5Padding (키 앞 16바이트) 후 Base64 */
-	protected String encrypt(String plain) throws Exception {
-		Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-		cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Arrays.copyOf(Constants.ENCODING_KEY.getBytes(StandardCharsets.UTF_8), 16), "AES"));
-		return Base64.getEncoder().encodeToString(cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8)));
+	/** 정답과 유사정답(채점이 읽는 암호화 형식으로), 배점이 있는 문항 */
+	protected UnivCourseExamItemVO answeredItem(String typeCd, String correct, String similar, Double score) throws Exception {
+		UnivCourseExamItemVO item = item(typeCd, "A");
+		item.setCorrectAnswer(StringUtil.encrypt(correct, Constants.ENCODING_KEY));
+		item.setSimilarAnswer(StringUtil.encrypt(similar, Constants.ENCODING_KEY));
+		item.setExamItemScore(score);
+		return item;
 	}
 
 	/** job 이 "data required : field" 로 거절되는지 */

@@ -58,9 +58,21 @@ public final class StringUtil {
 	 */
 	public static String decrypt(String cipherText, String key) throws Exception {
 		if (isEmpty(cipherText)) return cipherText;
+		return new String(cipher(Cipher.DECRYPT_MODE, key).doFinal(Base64.getDecoder().decode(cipherText)), StandardCharsets.UTF_8);
+	}
+
+	/**
+	 * decrypt 의 역: AES로 암호화하여 Base64로 돌려준다 (정답 저장 형식).
+	 */
+	public static String encrypt(String plainText, String key) throws Exception {
+		if (isEmpty(plainText)) return plainText;
+		return Base64.getEncoder().encodeToString(cipher(Cipher.ENCRYPT_MODE, key).doFinal(plainText.getBytes(StandardCharsets.UTF_8)));
+	}
+
+	private static Cipher cipher(int mode, String key) throws Exception {
 		Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-		cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 16), "AES"));
-		return new String(cipher.doFinal(Base64.getDecoder().decode(cipherText)), StandardCharsets.UTF_8);
+		cipher.init(mode, new SecretKeySpec(Arrays.copyOf(key.getBytes(StandardCharsets.UTF_8), 16), "AES"));
+		return cipher;
 	}
 
 	/**

@@ -454,6 +454,12 @@ public class UnivCourseActiveExamPaperServiceImpl extends AbstractServiceImpl im
 	{
 		int success = 0;
 
+		if (voList != null) {
+			for (UnivCourseActiveExamPaperVO vo : voList) {
+				success += this.delete(vo);
+			}
+		}
+
 		return success;
 	}
 

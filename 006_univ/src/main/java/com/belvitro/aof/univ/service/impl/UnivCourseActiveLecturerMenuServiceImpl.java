@@ -43,8 +43,7 @@ public class UnivCourseActiveLecturerMenuServiceImpl extends AbstractServiceImpl
 	 * This overload checks neither argument before the mapper call.
 	 */
 	@Override
-	public List<ResultSet> getListCourseActiveLecturerMenu(Long memberSeq,
-			Long courseActiveSeq) throws Exception {
+	public List<ResultSet> getListCourseActiveLecturerMenu(Long courseActiveSeq, Long memberSeq) throws Exception {
 		return courseActiveLecturerMenuMapper.getListByMember(memberSeq, courseActiveSeq);
 	}
 

@@ -57,7 +57,7 @@ public class UnivCourseExamItemServiceImpl extends AbstractServiceImpl implement
 		vo.setFilePath(attachUtil.getSavePath(tempPath, FILE_SAVE_PATH));
 		
 		validator.validate(vo, ValidateType.insert);
-		examItemMapper.insert(vo);
+		success = examItemMapper.insert(vo);
 
 		// Only the image type code goes to movePhoto; any other code, null included, goes to
 		// moveMedia.

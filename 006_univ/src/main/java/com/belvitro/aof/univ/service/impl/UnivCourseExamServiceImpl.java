@@ -82,7 +82,7 @@ public class UnivCourseExamServiceImpl extends AbstractServiceImpl implements Un
 			// the destination. The original temp path is kept locally because the file is moved
 			// only after the row exists.
 			vo.setFilePath(attachUtil.getSavePath(tempPath, FILE_SAVE_PATH));
-			examMapper.insert(vo);
+			success = examMapper.insert(vo);
 			if(CD_EXAM_FILE_TYPE_IMAGE.equals(vo.getExamFileTypeCd())){
 				attachUtil.movePhoto(tempPath, vo.getFilePath(), true);
 			}else{
@@ -129,6 +129,8 @@ public class UnivCourseExamServiceImpl extends AbstractServiceImpl implements Un
 				}
 					
 			}
+			// 해당 시험지의 문항수 갱신
+			examMapper.updateItemCount(vo.getExamSeq());
 		}
 		
 
@@ -198,6 +200,8 @@ public class UnivCourseExamServiceImpl extends AbstractServiceImpl implements Un
 				}
 					
 			}
+			// 해당 시험지의 문항수 갱신
+			examMapper.updateItemCount(vo.getExamSeq());
 		}
 		
 
