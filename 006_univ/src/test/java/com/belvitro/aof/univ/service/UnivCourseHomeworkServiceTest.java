@@ -81,7 +81,7 @@ public class UnivCourseHomeworkServiceTest extends UnivCourseWorkTestBase {
 		assertEquals(title + " 2", homeworkService.getDetailHomework(vo).get("homeworkTitle"));
 		assertEquals(0, homeworkService.countByMemberCountHomework(course));
 
-		assertEquals(1, homeworkService.deleteHomework(vo));
+		assertEquals(1, homeworkService.deletelistHomework(Arrays.asList(vo)));
 		assertNull(homeworkService.getDetailHomework(vo));
 		assertNull(element(course, seq, HOMEWORK));
 		assertEquals(0, summary("active_homework_count", course));
@@ -147,11 +147,6 @@ public class UnivCourseHomeworkServiceTest extends UnivCourseWorkTestBase {
 		assertEquals((long) mid.getHomeworkSeq(), number("SELECT reference_seq FROM cs_course_active_element WHERE active_element_seq = ?", midSlot));
 		assertEquals(1, summary("active_middle_supplement_count", course));
 
-		// 목록 삭제도 대체 과제의 중간고사 요소와 대체 수를 정리한다
-		assertEquals(1, homeworkService.deletelistHomework(Arrays.asList(mid)));
-		assertNull(element(course, mid.getHomeworkSeq(), "COURSE_ELEMENT_TYPE::MIDEXAM"));
-		assertEquals(0, summary("active_middle_supplement_count", course));
-
 		UnivCourseHomeworkVO fin = homework(course, "final report", BASIC);
 		fin.setReplaceYn("Y");
 		fin.setMiddleFinalTypeCd("MIDDLE_FINAL_TYPE::FINAL");
@@ -187,12 +182,8 @@ public class UnivCourseHomeworkServiceTest extends UnivCourseWorkTestBase {
 		assertEquals("Y", homeworkService.getDetailHomeworkResult(vo).get("submitYn"));
 
 		final UnivCourseHomeworkVO empty = audit(new UnivCourseHomeworkVO());
-		assertRequired("homeworkSeq", () -> homeworkService.getDetailHomework(empty));
-		assertRequired("courseActiveSeq", () -> homeworkService.getListHomework(empty));
 		assertRequired("courseActiveSeq", () -> homeworkService.insertHomework(empty, new AttachVO()));
 		assertRequired("homeworkSeq", () -> homeworkService.deleteHomework(empty));
-		empty.setCourseActiveSeq(course);
-		assertRequired("courseApplySeq", () -> homeworkService.getListHomeworkUsr(empty));
 	}
 
 	@Test

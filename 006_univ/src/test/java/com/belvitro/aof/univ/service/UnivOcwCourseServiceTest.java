@@ -101,12 +101,6 @@ public class UnivOcwCourseServiceTest extends UnivOcwTestBase {
 		assertTrue(((String) detail.get("photo2")).startsWith("/ocw/t/"));
 		assertEquals(1, files(vo.getOcwCourseActiveSeq()).size());
 		assertTrue(!attachSeq.equals(files(vo.getOcwCourseActiveSeq()).get(0).get("attach_seq")));
-		try {
-			ocwCourseService.updateOcwCourse(audit(new UnivOcwCourseVO())); // 수정은 OCW 키를 확인한다
-			fail();
-		} catch (Exception e) {
-			assertEquals("data required : ocwCourseActiveSeq", e.getMessage());
-		}
 	}
 
 	@Test

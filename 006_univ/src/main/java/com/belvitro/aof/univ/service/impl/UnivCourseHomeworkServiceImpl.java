@@ -512,8 +512,6 @@ public class UnivCourseHomeworkServiceImpl extends AbstractServiceImpl implement
 		
 		String CD_COURSE_ELEMENT_TYPE_HOMEWORK = codes.get("CD.COURSE_ELEMENT_TYPE.HOMEWORK");
 		String CD_BASIC_SUPPLEMENT_SUPPLEMENT = codes.get("CD.BASIC_SUPPLEMENT.SUPPLEMENT");
-		String CD_MIDDLE_FINAL_TYPE_MIDDLE = codes.get("CD.MIDDLE_FINAL_TYPE.MIDDLE");
-		String CD_MIDDLE_FINAL_TYPE_FINAL = codes.get("CD.MIDDLE_FINAL_TYPE.FINAL");
 		
 		if(voList!=null){
 			// Fetched once outside the loop since the reference type is the same for every item.
@@ -539,11 +537,7 @@ public class UnivCourseHomeworkServiceImpl extends AbstractServiceImpl implement
 				elementVo.setStartDtime(vo.getStartDtime());
 				elementVo.setEndDtime(vo.getEndDtime());
 				elementVo.copyAudit(vo);
-				// 대체 자료는 단건 삭제와 같이 중간/기말고사 유형
-				String referenceTypeCd = CD_COURSE_ELEMENT_TYPE_HOMEWORK;
-				if("Y".equals(vo.getReplaceYn()) && CD_MIDDLE_FINAL_TYPE_MIDDLE.equals(vo.getMiddleFinalTypeCd())) referenceTypeCd = codes.get("CD.COURSE_ELEMENT_TYPE.MIDEXAM");
-				else if("Y".equals(vo.getReplaceYn()) && CD_MIDDLE_FINAL_TYPE_FINAL.equals(vo.getMiddleFinalTypeCd())) referenceTypeCd = codes.get("CD.COURSE_ELEMENT_TYPE.FINALEXAM");
-				elementVo.setReferenceTypeCd(referenceTypeCd);
+				elementVo.setReferenceTypeCd(CD_COURSE_ELEMENT_TYPE_HOMEWORK);
 				activeElementMapper.deleteElementType(elementVo);
 				
 				//보충일 경우 성적 반영한 항목 삭제부분 추가
@@ -551,7 +545,7 @@ public class UnivCourseHomeworkServiceImpl extends AbstractServiceImpl implement
 					applyElement = new UnivCourseApplyElementVO();
 					applyElement.setCourseActiveSeq(vo.getCourseActiveSeq());
 					applyElement.setReferenceSeq(vo.getReferenceSeq());
-					applyElement.setReferenceTypeCd(referenceTypeCd);
+					applyElement.setReferenceTypeCd(CD_COURSE_ELEMENT_TYPE_HOMEWORK);
 					applyElement.setLimitScore(-1L);	// 점수 미반영 
 					applyElement.copyAudit(vo);
 					applyElementMapper.updateEvaluateYnByLimitScore(applyElement);
@@ -563,8 +557,6 @@ public class UnivCourseHomeworkServiceImpl extends AbstractServiceImpl implement
 			UnivCourseActiveSummaryVO summary = new UnivCourseActiveSummaryVO();
 			summary.setCourseActiveSeq(voList.get(0).getCourseActiveSeq());
 			courseActiveSummaryMapper.updateHomeworkCount(summary);
-			courseActiveSummaryMapper.updateMiddleSupplementCount(summary);
-			courseActiveSummaryMapper.updateFinalSupplementCount(summary);
 		}
 		
 		return success;

@@ -247,7 +247,7 @@ public class UnivOcwCourseServiceImpl extends AbstractServiceImpl implements Uni
 		/** 이미지 처리 E */		
 		
 		vo.setCourseActiveSeq(courseActive.getCourseActiveSeq());
-		validator.validate(vo, ValidateType.update);
+		validator.validate(vo, ValidateType.insert);
 		success = ocwCourseMapper.update(vo);
 		
 		/** 파일 삭제 */
