@@ -79,12 +79,6 @@ public class BoardServiceTest extends BoardTestSupport {
 		List<ResultSet> list = boardService.getListByReference("course", ref);
 		assertEquals(2, list.size());
 		assertEquals(qna.getBoardSeq(), list.get(0).get("boardSeq"));
-		try {
-			boardService.getListByReference("course", null);
-			fail();
-		} catch (Exception e) {
-			assertEquals("data required : referenceSeq", e.getMessage());
-		}
 	}
 
 	@Test

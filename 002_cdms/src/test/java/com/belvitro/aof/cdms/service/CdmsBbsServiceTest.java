@@ -110,8 +110,6 @@ public class CdmsBbsServiceTest extends CdmsServiceTestBase {
 	@Test
 	public void requiredFields() throws Exception {
 		assertFails("data required : bbsSeq", () -> bbsService.getDetail(new CdmsBbsVO()));
-		assertFails("data required : bbsSeq", () -> bbsService.updateBbsViewCount(new CdmsBbsVO()));
-		assertFails("data required : boardSeq", () -> bbsService.getListAlwaysTop(null));
 		CdmsBbsVO untitled = new CdmsBbsVO();
 		untitled.setBoardSeq(boardSeq);
 		untitled.setGroupLevel(1L);

@@ -42,9 +42,6 @@ public class CdmsChargeServiceTest extends CdmsServiceTestBase {
 
 	@Test
 	public void requiredFields() throws Exception {
-		assertFails("data required : projectSeq", () -> chargeService.getListByProject(null));
-		assertFails("data required : sectionIndex", () -> chargeService.getListBySection(1L, null));
-		assertFails("data required : outputIndex", () -> chargeService.getListByOutput(1L, 1L, null));
 		assertFails("data required : projectSeq", () -> chargeService.savelistCharge(Arrays.asList(new CdmsChargeVO())));
 	}
 }

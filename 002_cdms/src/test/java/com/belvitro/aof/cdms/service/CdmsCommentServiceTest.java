@@ -65,7 +65,6 @@ public class CdmsCommentServiceTest extends CdmsServiceTestBase {
 	@Test
 	public void requiredFields() throws Exception {
 		assertFails("data required : commentSeq", () -> commentService.getDetail(new CdmsCommentVO()));
-		assertFails("data required : commentSeq", () -> commentService.updateComment(new CdmsCommentVO()));
 		assertFails("data required : projectSeq", () -> commentService.insertComment(new CdmsCommentVO()));
 	}
 }

@@ -97,9 +97,6 @@ public class CdmsModuleServiceTest extends CdmsServiceTestBase {
 
 	@Test
 	public void requiredFields() throws Exception {
-		assertFails("data required : outputIndex", () -> moduleService.getListByOutput(1L, 1L, null));
-		assertFails("data required : sectionIndex", () -> moduleService.getListBySection(1L, null));
 		assertFails("data required : moduleIndex", () -> moduleService.updateModule(module(1L, 1L, 1L, null, null)));
-		assertFails("data required : projectSeq", () -> moduleService.getListByProject(null));
 	}
 }

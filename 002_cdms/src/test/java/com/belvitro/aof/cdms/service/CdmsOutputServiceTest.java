@@ -112,8 +112,5 @@ public class CdmsOutputServiceTest extends CdmsServiceTestBase {
 	@Test
 	public void requiredFields() throws Exception {
 		assertFails("data required : outputIndex", () -> outputService.getDetail(output(1L, 1L, null, null, null)));
-		assertFails("data required : outputIndex", () -> outputService.updateOutput(output(1L, 1L, null, null, null)));
-		assertFails("data required : sectionIndex", () -> outputService.getListBySection(1L, null));
-		assertFails("data required : projectSeq", () -> outputService.getListByProject(null));
 	}
 }

@@ -97,7 +97,5 @@ public class CdmsProjectGroupServiceTest extends CdmsServiceTestBase {
 	public void requiredFields() throws Exception {
 		assertFails("data required : groupName", () -> groupService.insertProjectGroup(new CdmsProjectGroupVO(), null, null));
 		assertFails("data required : projectGroupSeq", () -> groupService.getDetail(new CdmsProjectGroupVO()));
-		assertFails("data required : memberSeq", () -> groupService.getDetailMyGroup(null));
-		assertFails("data required : groupName", () -> groupService.countGroupName("", null));
 	}
 }

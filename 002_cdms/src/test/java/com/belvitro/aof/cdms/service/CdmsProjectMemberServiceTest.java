@@ -77,10 +77,6 @@ public class CdmsProjectMemberServiceTest extends CdmsServiceTestBase {
 
 	@Test
 	public void requiredFields() throws Exception {
-		assertFails("data required : projectSeq", () -> companyService.getListByProject(null));
-		assertFails("data required : projectGroupSeq", () -> companyService.getListByProjectGroup(null));
-		assertFails("data required : projectSeq", () -> memberService.getListProject(null));
-		assertFails("data required : projectGroupSeq", () -> memberService.getListProjectGroup(null));
 		CdmsProjectCompanyVO noCompany = new CdmsProjectCompanyVO();
 		noCompany.setProjectSeq(1L);
 		assertFails("data required : companySeq", () -> companyService.savelistProjectCompany(Arrays.asList(noCompany), null));

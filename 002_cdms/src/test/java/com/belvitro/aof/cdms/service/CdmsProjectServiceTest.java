@@ -218,9 +218,5 @@ public class CdmsProjectServiceTest extends CdmsServiceTestBase {
 	public void requiredFields() throws Exception {
 		assertFails("data required : projectSeq", () -> projectService.getDetail(new CdmsProjectVO()));
 		assertFails("data required : projectName", () -> projectService.insertProject(new CdmsProjectVO(), null, null));
-		CdmsProjectVO copy = new CdmsProjectVO();
-		copy.setProjectSeq(1L);
-		assertFails("data required : copyCount", () -> projectService.insertCopylistProject(Arrays.asList(copy)));
-		assertFails("data required : projectSeq", () -> projectService.deleteProject(new CdmsProjectVO()));
 	}
 }

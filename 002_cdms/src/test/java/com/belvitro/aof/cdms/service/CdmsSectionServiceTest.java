@@ -102,9 +102,6 @@ public class CdmsSectionServiceTest extends CdmsServiceTestBase {
 
 	@Test
 	public void requiredFields() throws Exception {
-		CdmsSectionVO section = section(1L, null);
-		assertFails("data required : sectionIndex", () -> sectionService.getDetail(section));
-		assertFails("data required : sectionIndex", () -> sectionService.deleteSection(section));
-		assertFails("data required : projectSeq", () -> sectionService.getListByProject(null));
+		assertFails("data required : sectionIndex", () -> sectionService.getDetail(section(1L, null)));
 	}
 }

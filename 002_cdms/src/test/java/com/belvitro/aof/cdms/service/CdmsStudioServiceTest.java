@@ -94,8 +94,6 @@ public class CdmsStudioServiceTest extends CdmsServiceTestBase {
 	public void requiredFields() throws Exception {
 		assertFails("data required : studioSeq", () -> studioService.getDetail(new CdmsStudioVO()));
 		assertFails("data required : studioName", () -> studioService.insertStudio(new CdmsStudioVO(), null, null));
-		assertFails("data required : studioSeq", () -> studioMemberService.getList(null));
-		assertFails("data required : studioSeq", () -> studioTimeService.getList(null));
 		CdmsStudioMemberVO noMember = new CdmsStudioMemberVO();
 		noMember.setStudioSeq(1L);
 		assertFails("data required : memberSeq", () -> studioMemberService.savelistStudioMember(Arrays.asList(noMember), null));

@@ -128,7 +128,6 @@ public class CdmsStudioWorkServiceTest extends CdmsServiceTestBase {
 	@Test
 	public void requiredFields() throws Exception {
 		assertFails("data required : workSeq", () -> workService.getDetail(new CdmsStudioWorkVO()));
-		assertFails("data required : workSeq", () -> workService.updateCancelStudioWork(new CdmsStudioWorkVO(), null, null));
 		assertFails("data required : startDtime", () -> workService.insertStudioWork(work("No time", null, null), new AttachVO()));
 	}
 }

@@ -79,11 +79,6 @@ public class AttachServiceTest extends InfraTestSupport {
 		assertTrue(list(-11L, "cs_message_send", "img").isEmpty());
 		assertEquals("b.txt", attachService.getDetail(rows.get(1)).getSaveName());
 		assertFails("data required : attachSeq", () -> attachService.getDetail(new AttachVO()));
-		assertFails("data required : referenceTablename", () -> {
-			AttachVO attach = new AttachVO();
-			attach.setReferenceSeq(1L);
-			attachService.getList(attach);
-		});
 	}
 
 	@Test

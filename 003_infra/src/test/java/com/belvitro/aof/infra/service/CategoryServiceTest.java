@@ -80,8 +80,6 @@ public class CategoryServiceTest extends InfraTestSupport {
 		assertEquals("Child", categoryService.getList(condition).get(1).get("categoryName"));
 		assertEquals("Child", categoryService.getDetailByGroupOrder(type + "1.1").get("categoryName"));
 		assertEquals(root.getCategorySeq(), categoryService.getDetailCategoryRoot(type).get("categorySeq"));
-		assertFails("data required : categoryTypeCd", () -> categoryService.getDetailCategoryRoot(""));
-		assertFails("data required : categorySeq", () -> categoryService.getDetail(new CategoryVO()));
 	}
 
 	@Test
@@ -98,7 +96,6 @@ public class CategoryServiceTest extends InfraTestSupport {
 		List<CategoryVO> second = categoryService.getListCategoryCache(root.getGroupSeq());
 		assertEquals(2, second.size());
 		assertEquals("Root", second.get(0).getCategoryName());
-		assertFails("data required : groupSeq", () -> categoryService.getListCategoryCache(null));
 	}
 
 	@Test

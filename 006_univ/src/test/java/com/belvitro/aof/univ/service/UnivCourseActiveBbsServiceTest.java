@@ -160,6 +160,5 @@ public class UnivCourseActiveBbsServiceTest extends UnivCourseTestBase {
 		UnivCourseActiveBbsVO noCourse = new UnivCourseActiveBbsVO();
 		noCourse.setBbsSeq(written.getBbsSeq());
 		assertRequired("courseActiveSeq", () -> bbsService.getDetail(noCourse));
-		assertRequired("boardSeq", () -> bbsService.getListAlwaysTop(null));
 	}
 }

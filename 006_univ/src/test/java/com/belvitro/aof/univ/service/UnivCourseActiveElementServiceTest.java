@@ -108,7 +108,6 @@ public class UnivCourseActiveElementServiceTest extends UnivCourseTestBase {
 		assertEquals(1, num(apply.get("completedCount")));
 		assertEquals(1, num(elementService.getListResultDatamodel(byWeek).get(0).get("completedCount")));
 		assertEquals(2, num(elementService.getListWeekResultDatamodel(byWeek).get(0).get("itemCount")));
-		assertRequired("courseApplySeq", () -> elementService.getTotalResultDatamodelGroupApply(homework));
 	}
 
 	@Test

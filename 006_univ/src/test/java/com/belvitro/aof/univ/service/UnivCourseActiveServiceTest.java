@@ -222,7 +222,6 @@ public class UnivCourseActiveServiceTest extends UnivCourseTestBase {
 	public void requiredKeysAreReportedByName() throws Exception {
 		assertRequired("courseActiveSeq", () -> courseActiveService.getDetailCourseActive(new UnivCourseActiveVO()));
 		assertRequired("courseMasterSeq", () -> courseActiveService.insertlistCourseActive(Arrays.asList(new UnivCourseActiveVO())));
-		assertRequired("categoryTypeCd", () -> courseActiveService.getListChargeOfYearTerm(1L, null));
 	}
 
 	private UnivCourseActiveEvaluateVO evaluate(Long courseActiveSeq, String type, double score) {

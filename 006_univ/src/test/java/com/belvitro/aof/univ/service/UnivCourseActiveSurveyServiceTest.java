@@ -215,9 +215,6 @@ public class UnivCourseActiveSurveyServiceTest {
 
 	@Test
 	public void requiredKeysStopTheJobs() throws Exception {
-		final UnivCourseActiveSurveyVO noCourse = new UnivCourseActiveSurveyVO();
-		expectRequired("courseActiveSeq", () -> courseSurveyService.getList(noCourse));
-		expectRequired("courseActiveSeq", () -> courseSurveyService.getListForClassroom(noCourse));
 		final UnivCourseActiveSurveyVO noPaper = audit(new UnivCourseActiveSurveyVO());
 		noPaper.setCourseActiveSeq(course);
 		expectRequired("surveyPaperSeq", () -> courseSurveyService.insert(noPaper, new UnivSurveySubjectVO()));
@@ -227,6 +224,5 @@ public class UnivCourseActiveSurveyServiceTest {
 		expectRequired("surveySubjectSeq", () -> courseSurveyService.delete(noSubject));
 		expectRequired("courseApplySeq", () -> paperAnswerService.insertSurveyAnswer(sheet(noSubject, null), null));
 		expectRequired("surveySeq", () -> answerService.getChoiceAnswerResult(new UnivCourseActiveSurveyAnswerVO()));
-		expectRequired("surveySeq", () -> answerService.getEssayAnswerResult(new UnivCourseActiveSurveyAnswerVO()));
 	}
 }

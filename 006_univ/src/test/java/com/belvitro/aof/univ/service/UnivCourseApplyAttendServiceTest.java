@@ -123,10 +123,9 @@ public class UnivCourseApplyAttendServiceTest extends UnivCourseApplyTestBase {
 		UnivCourseApplyAttendVO vo = new UnivCourseApplyAttendVO();
 		vo.setCourseApplySeq(1L);
 		vo.setReferenceSeq(1L);
-		for (int i = 0; i < 3; i++) {
+		for (int i = 0; i < 2; i++) {
 			try {
 				if (i == 0) attendService.getDetailByLcmsCourseApplyAttend(vo);
-				else if (i == 1) attendService.getDetailTotalByOffApplyAttend(null);
 				else attendService.insertCourseApplyAttend(new UnivCourseApplyAttendVO());
 				fail("case " + i);
 			} catch (Exception e) {

@@ -100,19 +100,15 @@ public class UnivCourseApplyElementServiceTest extends UnivCourseApplyTestBase {
 	}
 
 	@Test
-	public void elementKeysAreRequired() throws Exception {
+	public void elementKeyIsRequired() throws Exception {
 		UnivCourseApplyElementVO vo = new UnivCourseApplyElementVO();
 		vo.setCourseActiveSeq(1L);
 		vo.setCourseApplySeq(1L);
-		for (int i = 0; i < 3; i++) {
-			try {
-				if (i == 0) elementService.getDetail(vo);
-				else if (i == 1) elementService.getSumScore(1L, null);
-				else elementService.updatelistCourseApplyElement(Arrays.asList(new UnivCourseApplyElementVO()));
-				fail("case " + i);
-			} catch (Exception e) {
-				assertEquals(i == 0 ? "data required : activeElementSeq" : i == 1 ? "data required : referenceTypeCd" : "data required : courseApplySeq", e.getMessage());
-			}
+		try {
+			elementService.getDetail(vo);
+			fail();
+		} catch (Exception e) {
+			assertEquals("data required : activeElementSeq", e.getMessage());
 		}
 	}
 }

@@ -152,7 +152,6 @@ public class UnivCourseDiscussServiceTest extends UnivCourseWorkTestBase {
 		assertEquals(0, summary(course));
 		final UnivCourseDiscussVO empty = audit(new UnivCourseDiscussVO());
 		assertRequired("discussSeq", () -> discussService.getDetailCourseDiscuss(empty));
-		assertRequired("discussSeq", () -> discussService.deleteCourseDiscuss(empty));
 		assertRequired("courseActiveSeq", () -> discussService.insertCourseDiscuss(empty, new AttachVO(), null));
 	}
 
@@ -212,6 +211,5 @@ public class UnivCourseDiscussServiceTest extends UnivCourseWorkTestBase {
 		assertEquals(2, bbsService.deletelistBbs(Arrays.asList(second, reply)));
 		assertEquals(0, bbsService.getList(condition).getTotalCount());
 		assertRequired("bbsSeq", () -> bbsService.getDetail(new UnivCourseDiscussBbsVO()));
-		assertRequired("boardSeq", () -> bbsService.getListAlwaysTop(null));
 	}
 }

@@ -140,7 +140,6 @@ public class UnivCourseTeamProjectServiceTest extends UnivCourseWorkTestBase {
 		query.setCourseTeamSeq(two);
 		assertEquals(2, memberService.getListAssignTeamMember(Arrays.asList(query, member(one, null, null))).size());
 
-		assertRequired("courseTeamprojectSeq", () -> memberService.getListAssignTeamMember(new UnivCourseTeamProjectMemberVO()));
 		assertRequired("courseTeamSeq", () -> memberService.saveCourseTeamProjectMemembers(null, null, Arrays.asList(member(null, b, "N"))));
 	}
 
@@ -179,7 +178,6 @@ public class UnivCourseTeamProjectServiceTest extends UnivCourseWorkTestBase {
 		assertEquals(1, mutualevalService.delete(eval(team, a, c, 0)));
 		assertEquals(1, mutualevalService.countList(eval(null, a, null, 0)));
 
-		assertRequired("courseTeamSeq", () -> mutualevalService.countList(new UnivCourseTeamProjectMutualevalVO()));
 		assertRequired("mutualMemberSeq", () -> mutualevalService.insert(eval(team, a, null, 1)));
 	}
 

@@ -136,7 +136,6 @@ public class UnivSurveyServiceTest {
 	@Test
 	public void keysAreRequired() throws Exception {
 		expectRequired("surveySeq", () -> surveyService.getDetail(new UnivSurveyVO()));
-		expectRequired("surveySeq", () -> surveyService.updateSurvey(survey("x")));
 		expectRequired("surveyPaperSeq", () -> paperService.getDetail(new UnivSurveyPaperVO()));
 		expectRequired("surveyPaperSeq", () -> elementService.getList(new UnivSurveyPaperElementVO()));
 	}

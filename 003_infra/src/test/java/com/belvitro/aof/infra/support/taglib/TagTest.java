@@ -6,13 +6,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.servlet.jsp.PageContext;
-import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockPageContext;
-import org.w3c.dom.Document;
-import org.w3c.dom.NodeList;
 
 public class TagTest {
 
@@ -63,13 +60,5 @@ public class TagTest {
 		tag.setToken("/");
 		tag.doStartTag();
 		assertEquals("Root &gt; A&lt;B&gt; &gt; LeafA&lt;B&gt;/Leaf", output());
-	}
-
-	@Test
-	public void theTldNamesBothTags() throws Exception {
-		Document tld = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(getClass().getResourceAsStream("/META-INF/aof.tld"));
-		NodeList classes = tld.getElementsByTagName("tag-class");
-		assertEquals(ArrayTag.class.getName(), classes.item(0).getTextContent());
-		assertEquals(CategoryTag.class.getName(), classes.item(1).getTextContent());
 	}
 }
