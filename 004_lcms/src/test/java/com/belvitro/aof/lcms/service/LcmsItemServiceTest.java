@@ -77,7 +77,7 @@ public class LcmsItemServiceTest {
 		LcmsItemVO third = item(organization.getOrganizationSeq(), "third", 9);
 		assertEquals(3, itemCount(organization));
 
-		// 링크 과정의 첫 목차가 순서 NULL 로 맨 앞, 그 뒤는 sort_order 순서
+		// 링크 과정의 첫 목차가 순서 0 으로 맨 앞, 그 뒤는 sort_order 순서
 		List<ResultSet> items = itemService.getList(organization.getOrganizationSeq());
 		assertEquals("first", items.get(0).get("title"));
 		assertEquals("second", items.get(1).get("title"));

@@ -261,6 +261,16 @@ public class LcmsOrganizationServiceTest {
 	}
 
 	@Test
+	public void linkImportsIntoOneOrganizationAreSortedFromZero() throws Exception {
+		LcmsOrganizationVO vo = upload("CONTENTS_TYPE::LINK", "sort" + System.nanoTime());
+		vo.setTitle("Sorted");
+		for (int i = 0; i < 3; i++) organizationService.insertOrganization(vo);
+		List<Object> sortOrders = new ArrayList<Object>();
+		for (ResultSet item : itemService.getList(vo.getOrganizationSeq())) sortOrders.add(item.get("sortOrder"));
+		assertEquals("[0, 1, 2]", sortOrders.toString());
+	}
+
+	@Test
 	public void otherUploadMovesFilesAndScalesTheProgressThreshold() throws Exception {
 		String name = "html" + System.nanoTime();
 		File start = new File(Constants.UPLOAD_PATH_LCMS + Constants.DIR_TEMP + "/" + name + "/start.html");

@@ -238,7 +238,7 @@ public class LcmsOrganizationServiceImpl extends AbstractServiceImpl implements
 				Long maxSortOrder = this.itemMapper.getMaxSortOrder(vo.getOrganizationSeq());
 				LcmsItemVO voItem = new LcmsItemVO();
 				voItem.setOrganizationSeq(vo.getOrganizationSeq());
-				voItem.setSortOrder(maxSortOrder);
+				voItem.setSortOrder(maxSortOrder == null ? Long.valueOf(0L) : maxSortOrder);
 				voItem.setLevel(Long.valueOf(1L));
 				voItem.setTitle(vo.getItemTitle());
 				if (CD_COMPLETION_TYPE_PROGRESS.equals(vo.getCompletionType())) {
