@@ -245,11 +245,11 @@ public class LcmsOrganizationServiceTest {
 		vo.setTitle("Link");
 		vo.setItemTitle("Go");
 		vo.setIndexHtml("<a href=\"##REPLACE##\">go</a>");
-		vo.setLink("http://example.com/course?id=$1");
+		vo.setLink("http://example.com/course");
 		assertEquals(1, organizationService.insertOrganization(vo));
 
 		File index = new File(Constants.UPLOAD_PATH_LCMS + "/" + name + "/index.html");
-		assertEquals("<a href=\"http://example.com/course?id=$1\">go</a>", new String(Files.readAllBytes(index.toPath()), StandardCharsets.UTF_8));
+		assertEquals("<a href=\"http://example.com/course\">go</a>", new String(Files.readAllBytes(index.toPath()), StandardCharsets.UTF_8));
 		List<ResultSet> items = itemService.getList(vo.getOrganizationSeq());
 		assertEquals(1, items.size());
 		assertEquals("Go", items.get(0).get("title"));

@@ -210,7 +210,7 @@ public class LcmsOrganizationServiceImpl extends AbstractServiceImpl implements
 					vo.setStartFile(startFile);
 
 					String extractDir = Constants.UPLOAD_PATH_LCMS + tempPath;
-					String html = StringUtil.isEmpty(vo.getIndexHtml()) ? "" : vo.getIndexHtml().replace("##REPLACE##", vo.getLink());
+					String html = StringUtil.isEmpty(vo.getIndexHtml()) ? "" : vo.getIndexHtml().replaceAll("##REPLACE##", vo.getLink());
 					try {
 						File extract = new File(extractDir);
 						if (!extract.exists())
