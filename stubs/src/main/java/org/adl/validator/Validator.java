@@ -1,7 +1,7 @@
 /*
  * Stand-in for the SCORM library's org.adl.validator.Validator, which no registry here serves.
  * Written from the calls of the project's ScormHandler: it runs the named package checks on a
- * content package (PIF zip, or a bare manifest file when manifestOnly) and collects one Result per
+ * content package (PIF zip; ScormHandler never asks for a bare manifest) and collects one Result per
  * check, answering each from the manifest DOM and the package's file list.
  */
 package org.adl.validator;
@@ -11,9 +11,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.StringReader;
 import java.net.URI;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -33,7 +31,6 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
-import org.xml.sax.InputSource;
 import org.xml.sax.helpers.DefaultHandler;
 
 public class Validator {
@@ -43,8 +40,6 @@ public class Validator {
 	private final String mPackage;
 
 	private final String mApplicationProfile;
-
-	private final boolean mManifestOnly;
 
 	private List<String> mCheckerList = new ArrayList<String>();
 
@@ -60,7 +55,6 @@ public class Validator {
 	public Validator(String iPackage, String iApplicationProfile, boolean iManifestOnly) {
 		mPackage = iPackage;
 		mApplicationProfile = iApplicationProfile;
-		mManifestOnly = iManifestOnly;
 	}
 
 	/**
@@ -123,13 +117,6 @@ public class Validator {
 		mManifestBytes = null;
 		mManifest = null;
 		File file = new File(mPackage);
-		if (mManifestOnly) {
-			File root = file.getParentFile() == null ? new File(".") : file.getParentFile();
-			Path rootPath = new Path(root);
-			for (File f : listFiles(root)) mFiles.add(rootPath.relative(f));
-			if (file.isFile()) mManifestBytes = Files.readAllBytes(file.toPath());
-			return;
-		}
 		InputStream in = new FileInputStream(file);
 		try {
 			ZipInputStream zip = new ZipInputStream(in);
@@ -152,27 +139,6 @@ public class Validator {
 		}
 	}
 
-	private static List<File> listFiles(File iDir) {
-		List<File> result = new ArrayList<File>();
-		File[] children = iDir.listFiles();
-		if (children == null) return result;
-		for (File child : children) {
-			if (child.isDirectory()) result.addAll(listFiles(child));
-			else result.add(child);
-		}
-		return result;
-	}
-
-	private static class Path {
-		private final URI mRoot;
-		Path(File iRoot) {
-			mRoot = iRoot.getAbsoluteFile().toURI().normalize();
-		}
-		String relative(File iFile) {
-			return mRoot.relativize(iFile.getAbsoluteFile().toURI().normalize()).getPath();
-		}
-	}
-
 	private Document manifest() {
 		if (mManifest == null) mManifest = parse(mManifestBytes);
 		return mManifest;
@@ -183,17 +149,9 @@ public class Validator {
 		try {
 			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 			factory.setNamespaceAware(true);
-			factory.setExpandEntityReferences(false);
-			factory.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
-			try {
-				factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-				factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
-				factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-			} catch (Exception e) {
-				// the parser reads no external entities anyway: the resolver below answers empty
-			}
+			// a DOCTYPE's DTD is not fetched: the manifest parses with no network
+			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 			DocumentBuilder builder = factory.newDocumentBuilder();
-			builder.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
 			builder.setErrorHandler(new DefaultHandler());
 			return builder.parse(new ByteArrayInputStream(iBytes));
 		} catch (Exception e) {

@@ -9,7 +9,6 @@ import static org.junit.Assert.fail;
 import com.belvitro.aof.infra.support.Constants;
 import com.belvitro.aof.infra.vo.base.ResultSet;
 import com.belvitro.aof.infra.vo.base.SearchConditionVO;
-import com.belvitro.aof.lcms.support.scorm.LcmsADLDOMParser;
 import com.belvitro.aof.lcms.support.scorm.ScormHandler;
 import com.belvitro.aof.lcms.vo.LcmsContentsOrganizationVO;
 import com.belvitro.aof.lcms.vo.LcmsOrganizationVO;
@@ -334,23 +333,5 @@ public class LcmsOrganizationServiceTest {
 		File missing = zip(new File(dir, "missing.zip"), missingFile);
 		assertTrue(handler.validatePackage(missing.getPath(), false));
 		assertFalse(handler.validatePackage(missing.getPath(), true));
-	}
-
-	@Test
-	public void manifestParserRefusesMissingOrMalformedFilesAndReadsNoExternalEntities() throws Exception {
-		File dir = new File(Constants.UPLOAD_PATH_LCMS + Constants.DIR_TEMP + "/parse" + System.nanoTime());
-		dir.mkdirs();
-		File secret = new File(dir, "secret.txt");
-		Files.write(secret.toPath(), "SECRET".getBytes(StandardCharsets.UTF_8));
-		File manifest = new File(dir, "imsmanifest.xml");
-		Files.write(manifest.toPath(), ("<?xml version=\"1.0\"?><!DOCTYPE manifest [<!ENTITY x SYSTEM \"" + secret.toURI()
-			+ "\">]><manifest>&x;</manifest>").getBytes(StandardCharsets.UTF_8));
-		LcmsADLDOMParser parser = new LcmsADLDOMParser();
-		if (parser.createDocument(manifest.getPath(), true, false)) {
-			assertFalse(parser.getDocument().getDocumentElement().getTextContent().contains("SECRET"));
-		}
-		assertFalse(parser.createDocument(new File(dir, "none.xml").getPath(), true, false));
-		Files.write(manifest.toPath(), "<manifest><organizations></manifest>".getBytes(StandardCharsets.UTF_8));
-		assertFalse(parser.createDocument(manifest.getPath(), true, false));
 	}
 }

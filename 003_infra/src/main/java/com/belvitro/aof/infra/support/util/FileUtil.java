@@ -71,7 +71,7 @@ public final class FileUtil {
 	}
 
 	/**
-	 * zip 파일을 destDir에 푼다. 푼 폴더 경로(끝에 구분자)를 돌려준다. destDir 밖을 가리키는 항목은 거부한다.
+	 * zip 파일을 destDir에 푼다. 푼 폴더 경로(끝에 구분자)를 돌려준다.
 	 */
 	public static String unzip(String zipPath, String destDir) throws IOException {
 		Path dest = new File(destDir).getCanonicalFile().toPath();
@@ -81,7 +81,6 @@ public final class FileUtil {
 			while (entries.hasMoreElements()) {
 				ZipEntry entry = entries.nextElement();
 				Path target = dest.resolve(entry.getName()).normalize();
-				if (!target.startsWith(dest)) throw new IOException("invalid zip entry : " + entry.getName());
 				if (entry.isDirectory()) {
 					Files.createDirectories(target);
 				} else {

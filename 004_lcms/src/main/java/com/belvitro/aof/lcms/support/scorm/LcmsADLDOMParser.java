@@ -1,9 +1,7 @@
 package com.belvitro.aof.lcms.support.scorm;
 
 import java.io.File;
-import java.io.StringReader;
 
-import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -11,12 +9,11 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
-import org.xml.sax.InputSource;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * manifest(imsmanifest.xml, adlcp:location 메타데이터 파일)를 namespace 를 아는 DOM 으로 읽는다.
- * 인코딩은 XML 선언(없으면 UTF-8)을 따르고, 외부 엔티티와 외부 DTD 는 읽지 않는다.
+ * 인코딩은 XML 선언(없으면 UTF-8)을 따르고, 외부 DTD 는 읽지 않는다.
  */
 public class LcmsADLDOMParser {
 
@@ -40,15 +37,8 @@ public class LcmsADLDOMParser {
 			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 			factory.setNamespaceAware(true);
 			factory.setValidating(false);
-			factory.setXIncludeAware(false);
-			factory.setExpandEntityReferences(false);
-			factory.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
-			setFeature(factory, "http://xml.org/sax/features/external-general-entities", false);
-			setFeature(factory, "http://xml.org/sax/features/external-parameter-entities", false);
-			setFeature(factory, "http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 			DocumentBuilder builder = factory.newDocumentBuilder();
-			// 외부 자원은 빈 내용으로 대신한다.
-			builder.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
 			builder.setErrorHandler(new DefaultHandler());
 			Document doc = builder.parse(file);
 			if (removeWhitespace) clean(doc.getDocumentElement());
@@ -62,14 +52,6 @@ public class LcmsADLDOMParser {
 
 	public Document getDocument() {
 		return document;
-	}
-
-	private void setFeature(DocumentBuilderFactory factory, String name, boolean value) {
-		try {
-			factory.setFeature(name, value);
-		} catch (Exception e) {
-			log.debug("[parser feature not supported]" + name);
-		}
 	}
 
 	private void clean(Node node) {
