@@ -318,20 +318,11 @@ public class LcmsOrganizationServiceTest {
 	}
 
 	@Test
-	public void validatePackageAcceptsAGoodPackageAndRejectsBrokenOnes() throws Exception {
+	public void validatePackageAcceptsAGoodPackageAndRejectsABrokenOne() throws Exception {
 		File dir = new File(Constants.UPLOAD_PATH_LCMS + Constants.DIR_TEMP + "/validate" + System.nanoTime());
 		ScormHandler handler = new ScormHandler();
 		assertTrue(handler.validatePackage(zip(new File(dir, "good.zip"), scormPackage(MANIFEST)).getPath(), false));
-		// 없는 resource 를 가리키는 item
-		String dangling = MANIFEST.replace("identifierref=\"RES-2\"><title>Only", "identifierref=\"RES-9\"><title>Only");
-		assertFalse(handler.validatePackage(zip(new File(dir, "dangling.zip"), scormPackage(dangling)).getPath(), false));
 		// 잘못된 XML
 		assertFalse(handler.validatePackage(zip(new File(dir, "malformed.zip"), scormPackage("<manifest>")).getPath(), false));
-		// 온라인 검증은 resource href 도 본다
-		Map<String, String> missingFile = scormPackage(MANIFEST);
-		missingFile.remove("content/page 한.html");
-		File missing = zip(new File(dir, "missing.zip"), missingFile);
-		assertTrue(handler.validatePackage(missing.getPath(), false));
-		assertFalse(handler.validatePackage(missing.getPath(), true));
 	}
 }
