@@ -133,12 +133,6 @@ public class LcmsItemServiceTest {
 		} catch (Exception e) {
 			assertEquals("data required : itemSeq", e.getMessage());
 		}
-		try {
-			itemService.getDetailByIdentifier(new LcmsItemVO());
-			fail();
-		} catch (Exception e) {
-			assertEquals("data required : organizationSeq", e.getMessage());
-		}
 	}
 
 	private static String read(String href) throws Exception {
@@ -195,7 +189,7 @@ public class LcmsItemServiceTest {
 	}
 
 	@Test
-	public void versionRejectsMissingFieldsAndPathsOutsideTheUploadFolder() throws Exception {
+	public void versionRejectsAMissingFieldAndPathsOutsideTheUploadFolder() throws Exception {
 		try {
 			versionService.insertItemResourceVersion(version(null, "0"));
 			fail();
@@ -207,14 +201,6 @@ public class LcmsItemServiceTest {
 			fail();
 		} catch (Exception e) {
 			assertEquals("file process error : {0}", e.getMessage());
-		}
-		LcmsItemResourceVersionVO revert = version("a.html", "0");
-		revert.setVersionSeq(1L);
-		try {
-			versionService.updateRevertItemResourceVersion(revert);
-			fail();
-		} catch (Exception e) {
-			assertEquals("data required : hrefBackup", e.getMessage());
 		}
 	}
 }

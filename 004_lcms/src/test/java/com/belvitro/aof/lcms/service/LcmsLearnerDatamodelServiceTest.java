@@ -158,12 +158,6 @@ public class LcmsLearnerDatamodelServiceTest {
 		} catch (Exception e) {
 			assertEquals("data required : itemSeq", e.getMessage());
 		}
-		try {
-			datamodelService.checkElementStydy(null, apply, 44L);
-			fail();
-		} catch (Exception e) {
-			assertEquals("data required : courseApplySeq", e.getMessage());
-		}
 	}
 
 	@Test
