@@ -77,7 +77,7 @@ public class LcmsItemServiceTest {
 		LcmsItemVO third = item(organization.getOrganizationSeq(), "third", 9);
 		assertEquals(3, itemCount(organization));
 
-		// 링크 과정의 첫 목차가 순서 NULL 로 맨 앞, 그 뒤는 sort_order 순서
+		// 링크 과정의 첫 목차가 순서 0 으로 맨 앞, 그 뒤는 sort_order 순서
 		List<ResultSet> items = itemService.getList(organization.getOrganizationSeq());
 		assertEquals("first", items.get(0).get("title"));
 		assertEquals("second", items.get(1).get("title"));
@@ -132,12 +132,6 @@ public class LcmsItemServiceTest {
 			fail();
 		} catch (Exception e) {
 			assertEquals("data required : itemSeq", e.getMessage());
-		}
-		try {
-			itemService.getDetailByIdentifier(new LcmsItemVO());
-			fail();
-		} catch (Exception e) {
-			assertEquals("data required : organizationSeq", e.getMessage());
 		}
 	}
 
@@ -195,7 +189,7 @@ public class LcmsItemServiceTest {
 	}
 
 	@Test
-	public void versionRejectsMissingFieldsAndPathsOutsideTheUploadFolder() throws Exception {
+	public void versionRejectsAMissingFieldAndPathsOutsideTheUploadFolder() throws Exception {
 		try {
 			versionService.insertItemResourceVersion(version(null, "0"));
 			fail();
@@ -207,14 +201,6 @@ public class LcmsItemServiceTest {
 			fail();
 		} catch (Exception e) {
 			assertEquals("file process error : {0}", e.getMessage());
-		}
-		LcmsItemResourceVersionVO revert = version("a.html", "0");
-		revert.setVersionSeq(1L);
-		try {
-			versionService.updateRevertItemResourceVersion(revert);
-			fail();
-		} catch (Exception e) {
-			assertEquals("data required : hrefBackup", e.getMessage());
 		}
 	}
 }

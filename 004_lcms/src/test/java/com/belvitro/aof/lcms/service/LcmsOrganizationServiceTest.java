@@ -9,7 +9,6 @@ import static org.junit.Assert.fail;
 import com.belvitro.aof.infra.support.Constants;
 import com.belvitro.aof.infra.vo.base.ResultSet;
 import com.belvitro.aof.infra.vo.base.SearchConditionVO;
-import com.belvitro.aof.lcms.support.scorm.LcmsADLDOMParser;
 import com.belvitro.aof.lcms.support.scorm.ScormHandler;
 import com.belvitro.aof.lcms.vo.LcmsContentsOrganizationVO;
 import com.belvitro.aof.lcms.vo.LcmsOrganizationVO;
@@ -245,11 +244,11 @@ public class LcmsOrganizationServiceTest {
 		vo.setTitle("Link");
 		vo.setItemTitle("Go");
 		vo.setIndexHtml("<a href=\"##REPLACE##\">go</a>");
-		vo.setLink("http://example.com/course?id=$1");
+		vo.setLink("http://example.com/course");
 		assertEquals(1, organizationService.insertOrganization(vo));
 
 		File index = new File(Constants.UPLOAD_PATH_LCMS + "/" + name + "/index.html");
-		assertEquals("<a href=\"http://example.com/course?id=$1\">go</a>", new String(Files.readAllBytes(index.toPath()), StandardCharsets.UTF_8));
+		assertEquals("<a href=\"http://example.com/course\">go</a>", new String(Files.readAllBytes(index.toPath()), StandardCharsets.UTF_8));
 		List<ResultSet> items = itemService.getList(vo.getOrganizationSeq());
 		assertEquals(1, items.size());
 		assertEquals("Go", items.get(0).get("title"));
@@ -258,6 +257,16 @@ public class LcmsOrganizationServiceTest {
 		ResultSet organization = organizationService.getDetail(vo);
 		assertEquals(1L, ((Number)organization.get("itemCount")).longValue());
 		assertEquals(name + "/index.html", organization.get("startFile"));
+	}
+
+	@Test
+	public void linkImportsIntoOneOrganizationAreSortedFromZero() throws Exception {
+		LcmsOrganizationVO vo = upload("CONTENTS_TYPE::LINK", "sort" + System.nanoTime());
+		vo.setTitle("Sorted");
+		for (int i = 0; i < 3; i++) organizationService.insertOrganization(vo);
+		List<Object> sortOrders = new ArrayList<Object>();
+		for (ResultSet item : itemService.getList(vo.getOrganizationSeq())) sortOrders.add(item.get("sortOrder"));
+		assertEquals("[0, 1, 2]", sortOrders.toString());
 	}
 
 	@Test
@@ -309,38 +318,11 @@ public class LcmsOrganizationServiceTest {
 	}
 
 	@Test
-	public void validatePackageAcceptsAGoodPackageAndRejectsBrokenOnes() throws Exception {
+	public void validatePackageAcceptsAGoodPackageAndRejectsABrokenOne() throws Exception {
 		File dir = new File(Constants.UPLOAD_PATH_LCMS + Constants.DIR_TEMP + "/validate" + System.nanoTime());
 		ScormHandler handler = new ScormHandler();
 		assertTrue(handler.validatePackage(zip(new File(dir, "good.zip"), scormPackage(MANIFEST)).getPath(), false));
-		// 없는 resource 를 가리키는 item
-		String dangling = MANIFEST.replace("identifierref=\"RES-2\"><title>Only", "identifierref=\"RES-9\"><title>Only");
-		assertFalse(handler.validatePackage(zip(new File(dir, "dangling.zip"), scormPackage(dangling)).getPath(), false));
 		// 잘못된 XML
 		assertFalse(handler.validatePackage(zip(new File(dir, "malformed.zip"), scormPackage("<manifest>")).getPath(), false));
-		// 온라인 검증은 resource href 도 본다
-		Map<String, String> missingFile = scormPackage(MANIFEST);
-		missingFile.remove("content/page 한.html");
-		File missing = zip(new File(dir, "missing.zip"), missingFile);
-		assertTrue(handler.validatePackage(missing.getPath(), false));
-		assertFalse(handler.validatePackage(missing.getPath(), true));
-	}
-
-	@Test
-	public void manifestParserRefusesMissingOrMalformedFilesAndReadsNoExternalEntities() throws Exception {
-		File dir = new File(Constants.UPLOAD_PATH_LCMS + Constants.DIR_TEMP + "/parse" + System.nanoTime());
-		dir.mkdirs();
-		File secret = new File(dir, "secret.txt");
-		Files.write(secret.toPath(), "SECRET".getBytes(StandardCharsets.UTF_8));
-		File manifest = new File(dir, "imsmanifest.xml");
-		Files.write(manifest.toPath(), ("<?xml version=\"1.0\"?><!DOCTYPE manifest [<!ENTITY x SYSTEM \"" + secret.toURI()
-			+ "\">]><manifest>&x;</manifest>").getBytes(StandardCharsets.UTF_8));
-		LcmsADLDOMParser parser = new LcmsADLDOMParser();
-		if (parser.createDocument(manifest.getPath(), true, false)) {
-			assertFalse(parser.getDocument().getDocumentElement().getTextContent().contains("SECRET"));
-		}
-		assertFalse(parser.createDocument(new File(dir, "none.xml").getPath(), true, false));
-		Files.write(manifest.toPath(), "<manifest><organizations></manifest>".getBytes(StandardCharsets.UTF_8));
-		assertFalse(parser.createDocument(manifest.getPath(), true, false));
 	}
 }

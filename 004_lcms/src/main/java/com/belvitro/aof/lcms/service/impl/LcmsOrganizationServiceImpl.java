@@ -210,7 +210,7 @@ public class LcmsOrganizationServiceImpl extends AbstractServiceImpl implements
 					vo.setStartFile(startFile);
 
 					String extractDir = Constants.UPLOAD_PATH_LCMS + tempPath;
-					String html = StringUtil.isEmpty(vo.getIndexHtml()) ? "" : vo.getIndexHtml().replace("##REPLACE##", vo.getLink());
+					String html = StringUtil.isEmpty(vo.getIndexHtml()) ? "" : vo.getIndexHtml().replaceAll("##REPLACE##", vo.getLink());
 					try {
 						File extract = new File(extractDir);
 						if (!extract.exists())
@@ -238,7 +238,7 @@ public class LcmsOrganizationServiceImpl extends AbstractServiceImpl implements
 				Long maxSortOrder = this.itemMapper.getMaxSortOrder(vo.getOrganizationSeq());
 				LcmsItemVO voItem = new LcmsItemVO();
 				voItem.setOrganizationSeq(vo.getOrganizationSeq());
-				voItem.setSortOrder(maxSortOrder);
+				voItem.setSortOrder(maxSortOrder == null ? Long.valueOf(0L) : maxSortOrder);
 				voItem.setLevel(Long.valueOf(1L));
 				voItem.setTitle(vo.getItemTitle());
 				if (CD_COMPLETION_TYPE_PROGRESS.equals(vo.getCompletionType())) {
