@@ -39,8 +39,6 @@ public class Validator {
 
 	private final String mPackage;
 
-	private final String mApplicationProfile;
-
 	private List<String> mCheckerList = new ArrayList<String>();
 
 	private ResultCollection mResults = new ResultCollection();
@@ -54,7 +52,6 @@ public class Validator {
 
 	public Validator(String iPackage, String iApplicationProfile, boolean iManifestOnly) {
 		mPackage = iPackage;
-		mApplicationProfile = iApplicationProfile;
 	}
 
 	/**
@@ -224,7 +221,6 @@ public class Validator {
 	/** content aggregation: an organization with items, each leaf item naming an existing resource or sub-manifest, each sco with an href */
 	private boolean profileValid() {
 		if (manifest() == null) return false;
-		if (!"contentaggregation".equals(mApplicationProfile)) return true;
 		Element root = manifest().getDocumentElement();
 		NodeList organizations = root.getElementsByTagNameNS("*", "organization");
 		if (organizations.getLength() == 0) return false;
