@@ -75,6 +75,11 @@ public class CdmsOutputServiceTest extends CdmsServiceTestBase {
 		CdmsOutputVO added = output(projectSeq, 3L, null, "Added", "2024-08-01");
 		CdmsOutputVO changed = output(projectSeq, 1L, 1L, "Changed", "2024-08-02");
 		CdmsOutputVO removed = output(projectSeq, 1L, 2L, null, null);
+		CdmsModuleVO module = new CdmsModuleVO();
+		module.setProjectSeq(projectSeq);
+		module.setSectionIndex(1L);
+		module.setOutputIndex(2L);
+		moduleService.insertModule(module);
 		assertEquals(3, outputService.savelistOutput(Arrays.asList(added), Arrays.asList(changed), Arrays.asList(removed)));
 
 		assertTrue(CdmsSectionServiceTest.endDate(outputService.getDetail(added)).startsWith("2024-08-01 23:59:59"));
@@ -82,6 +87,7 @@ public class CdmsOutputServiceTest extends CdmsServiceTestBase {
 		assertEquals("Changed", row.get("outputName"));
 		assertTrue(CdmsSectionServiceTest.endDate(row).startsWith("2024-08-02 23:59:59"));
 		assertNull(outputService.getDetail(removed));
+		assertTrue(moduleService.getListByOutput(projectSeq, 1L, 2L).isEmpty());
 		assertEquals(total, outputService.getListByProject(projectSeq).size());
 	}
 

@@ -152,6 +152,7 @@ public class CdmsOutputServiceImpl extends AbstractServiceImpl implements CdmsOu
 			for (CdmsOutputVO vo : voDeletetList) {
 				validator.validate(vo, ValidateType.delete);
 				success += outputMapper.drop(vo);
+				moduleMapper.dropByOutput(vo.getProjectSeq(), vo.getSectionIndex(), vo.getOutputIndex());
 			}
 		}
 
