@@ -51,13 +51,13 @@ public class CategoryServiceTest extends InfraTestSupport {
 
 	@Test
 	public void treeWritesKeepCategoryStrings() throws Exception {
-		CategoryVO root = category(null, "Root", type + "1");
+		CategoryVO root = category(null, "Root (A)", type + "1");
 		CategoryVO child = category(root, "Child", type + "1.1");
 		CategoryVO leaf = category(child, "Leaf", type + "1.1.1");
 		assertEquals(root.getCategorySeq(), column(root, "groupSeq"));
 		assertEquals(root.getCategorySeq(), column(leaf, "groupSeq"));
 
-		root.setOldCategoryString("Root");
+		root.setOldCategoryString("Root (A)");
 		root.setCategoryName("Base");
 		root.setCategoryString("Base");
 		assertEquals(1, categoryService.updatelistCategory(Collections.singletonList(root)));

@@ -14,6 +14,8 @@ import egovframework.rte.fdl.cmmn.AbstractServiceImpl;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.annotation.Resource;
 
@@ -81,7 +83,7 @@ public class CategoryServiceImpl extends AbstractServiceImpl implements Category
 				// a child "ABC" into "AXC".
 				List<CategoryVO> childList = categoryMapper.getListChildAll(vo.getCategorySeq());
 				for(CategoryVO child : childList) {
-					String categoryString = child.getCategoryString().replaceFirst(vo.getOldCategoryString(), vo.getCategoryString());
+					String categoryString = child.getCategoryString().replaceFirst(Pattern.quote(vo.getOldCategoryString()), Matcher.quoteReplacement(vo.getCategoryString()));
 					categoryMapper.updateCategoryString(child.getCategorySeq(), categoryString);
 				}
 	        }
