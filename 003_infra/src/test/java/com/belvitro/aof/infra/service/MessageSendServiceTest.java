@@ -161,7 +161,6 @@ public class MessageSendServiceTest extends InfraTestSupport {
 			template.setMessageTypeCd(messageType);
 			template.setTemplateContent1("a");
 			template.setTemplateContent2("b");
-			template.setTemplateContent3("c");
 			template.setBasicUseYn("Y");
 			messageTemplateService.insertMessageTemplate(template);
 		}
@@ -175,7 +174,7 @@ public class MessageSendServiceTest extends InfraTestSupport {
 		assertEquals(2, sent.size());
 		assertEquals(1L, ((Number) sent.get(0).get("send_member_seq")).longValue());
 		assertEquals("a", sent.get(0).get("description"));
-		assertEquals("abc", sent.get(1).get("description"));
+		assertEquals("ab", sent.get(1).get("description")); // 비어 있는 셋째 부분은 이어 붙이지 않는다
 		assertEquals(1L, ((Number) sent.get(1).get("send_count")).longValue());
 		assertEquals(0, messageSendService.sendAlarmMessage(both.getMemberSeq(), type + "none", null, null, "NOW", null));
 	}

@@ -543,9 +543,10 @@ public class MessageSendServiceImpl extends AbstractServiceImpl implements
 						messageSendVO.setUpdMemberSeq(sendMemberVO.getMemberSeq());
 						messageSendVO.setUpdIp(updIp);
 						messageSendVO.setMessageTitle(messageTemplateList.get(index).getTemplateTitle());
-						// SMS joins content parts 1 to 3. Java concatenation writes a null part as
-						// the text null.
-						messageSendVO.setDescription(messageTemplateList.get(index).getTemplateContent1() + messageTemplateList.get(index).getTemplateContent2() + messageTemplateList.get(index).getTemplateContent3());
+						// SMS joins content parts 1 to 3. A null part is joined as empty text.
+						messageSendVO.setDescription((messageTemplateList.get(index).getTemplateContent1() == null ? "" : messageTemplateList.get(index).getTemplateContent1())
+								+ (messageTemplateList.get(index).getTemplateContent2() == null ? "" : messageTemplateList.get(index).getTemplateContent2())
+								+ (messageTemplateList.get(index).getTemplateContent3() == null ? "" : messageTemplateList.get(index).getTemplateContent3()));
 						messageSendVO.setMessageTypeCd(messageTemplateList.get(index).getMessageTypeCd());
 
 						//SMS 발신인
