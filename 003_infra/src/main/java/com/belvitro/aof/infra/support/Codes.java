@@ -24,7 +24,7 @@ public class Codes {
 	 * The shared instance is created lazily on the first call. A load failure is only logged; the
 	 * instance is still kept and returned, and loading is not retried.
 	 */
-	public static Codes getInstance() {
+	public static synchronized Codes getInstance() {
 		
 		if(instance == null) {
 			instance = new Codes();
