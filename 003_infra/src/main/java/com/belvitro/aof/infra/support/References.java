@@ -24,7 +24,7 @@ public class References {
 	 * The instance is created lazily on the first call. If loading fails the error is only logged,
 	 * and the instance is still kept and returned without a retry.
 	 */
-	public static References getInstance() {
+	public static synchronized References getInstance() {
 		
 		if(instance == null) {
 			instance = new References();
