@@ -107,13 +107,15 @@ public class ConcurrencyFilter extends ConcurrentSessionFilter {
 		
 		// The current parameters and param=concurrent are appended to the expiry URL. For example,
 		// "/login" with parameter string P becomes "/login?P&param=concurrent", while a URL
-		// already holding '?' gets no second '?'.
+		// already holding '?' is joined with '&'.
 		String expiredUrl = super.determineExpiredUrl(request, info);
 		
 		String param = HttpUtil.getRequestParametersToQueryString(request);		
 		param += "&param=concurrent";		
 		if(expiredUrl.indexOf('?') == -1) {
 			expiredUrl += "?";
+		} else if(!expiredUrl.endsWith("?") && !expiredUrl.endsWith("&")) {
+			expiredUrl += "&";
 		}
 		
 		expiredUrl += param;
