@@ -64,6 +64,7 @@ public class SessionAuthenticationStrategy extends ConcurrentSessionControlStrat
         	
         	if (sessionCount < allowedSessions) {
         		super.onAuthentication(authentication, request, response);
+        		return;
         	} else {
                 // 재로그인시 예외처리
         		if(!ifMaximumExceeded) {
