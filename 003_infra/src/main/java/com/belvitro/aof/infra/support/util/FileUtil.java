@@ -81,6 +81,7 @@ public final class FileUtil {
 			while (entries.hasMoreElements()) {
 				ZipEntry entry = entries.nextElement();
 				Path target = dest.resolve(entry.getName()).normalize();
+				if (!target.startsWith(dest)) throw new IOException("entry outside destination : " + entry.getName());
 				if (entry.isDirectory()) {
 					Files.createDirectories(target);
 				} else {
