@@ -38,6 +38,8 @@ public class LcmsADLDOMParser {
 			factory.setNamespaceAware(true);
 			factory.setValidating(false);
 			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			DocumentBuilder builder = factory.newDocumentBuilder();
 			builder.setErrorHandler(new DefaultHandler());
 			Document doc = builder.parse(file);
