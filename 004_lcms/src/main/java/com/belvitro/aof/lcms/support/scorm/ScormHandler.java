@@ -109,9 +109,13 @@ public class ScormHandler {
             return iURL;
         }
         // Remove any pre-pended '?' or '&'
-        while (iParameters.charAt(0) == '?' || iParameters.charAt(0) == '&')
+        while (iParameters.length() > 0 && (iParameters.charAt(0) == '?' || iParameters.charAt(0) == '&'))
         {
             iParameters = iParameters.substring(1);
+        }
+        if (iParameters.length() == 0)
+        {
+            return iURL;
         }
         if (iParameters.charAt(0) == '#')
         {
