@@ -46,13 +46,13 @@ public class UnivCategoryServiceTest extends UnivCourseTestBase {
 
 	@Test
 	public void categoryTreeWritesFlushTheCachedTree() throws Exception {
-		UnivCategoryVO root = category(null, 1, "Engineering", "Engineering");
-		UnivCategoryVO child = category(root.getCategorySeq(), 2, "Mechanics", "Engineering>Mechanics");
+		UnivCategoryVO root = category(null, 1, "Engineering", "Engineering (A)");
+		UnivCategoryVO child = category(root.getCategorySeq(), 2, "Mechanics", "Engineering (A)>Mechanics");
 		assertEquals(root.getCategorySeq(), categoryService.getDetail(root).get("groupSeq"));
-		assertEquals("Engineering>Mechanics", cachedString(child.getCategorySeq()));
+		assertEquals("Engineering (A)>Mechanics", cachedString(child.getCategorySeq()));
 
 		// 상위 분류 문자열을 바꾸면 하위 분류에도 반영되고 캐시가 비워진다
-		root.setOldCategoryString("Engineering");
+		root.setOldCategoryString("Engineering (A)");
 		root.setCategoryString("College of Engineering");
 		assertEquals(1, categoryService.updatelistCategory(Arrays.asList(root)));
 		assertEquals("College of Engineering>Mechanics", categoryService.getDetail(child).get("categoryString"));

@@ -15,6 +15,8 @@ import com.belvitro.aof.univ.vo.UnivCategoryVO;
 import egovframework.rte.fdl.cmmn.AbstractServiceImpl;
 
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.annotation.Resource;
 
@@ -101,7 +103,7 @@ public class UnivCategoryServiceImpl extends AbstractServiceImpl implements Univ
                    List<CategoryVO> childList = categoryMapper.getListChildAll(vo.getCategorySeq());
                    for (CategoryVO child : childList) {
                        String categoryString = child.getCategoryString();
-                       categoryString = categoryString.replaceFirst(vo.getOldCategoryString(), vo.getCategoryString());
+                       categoryString = categoryString.replaceFirst(Pattern.quote(vo.getOldCategoryString()), Matcher.quoteReplacement(vo.getCategoryString()));
                        categoryMapper.updateCategoryString(child.getCategorySeq(), categoryString);
                    }
                }
@@ -148,7 +150,9 @@ public class UnivCategoryServiceImpl extends AbstractServiceImpl implements Univ
        // This removes only the entry keyed by cacheName, the same key getListAllCache stores
        // under, so the next read reloads from the database.
        Ehcache cache = ehCache.getCacheManager().getCache(cacheName);
-       cache.remove(cacheName);
+       if (cache != null) {
+           cache.remove(cacheName);
+       }
 
    }
 
