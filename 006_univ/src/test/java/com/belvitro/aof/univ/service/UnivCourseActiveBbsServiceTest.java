@@ -108,6 +108,7 @@ public class UnivCourseActiveBbsServiceTest extends UnivCourseTestBase {
 		assertNull(bbsService.getDetail(first));
 		assertEquals(1, count("SELECT COUNT(*) FROM cs_bbs WHERE bbs_seq = ? AND delete_yn = 'Y'", first.getBbsSeq()));
 		assertEquals(1, bbsService.deletelistBbs(Arrays.asList(second)));
+		assertEquals(1, count("SELECT COUNT(*) FROM cs_bbs WHERE bbs_seq = ? AND delete_yn = 'Y'", second.getBbsSeq()));
 		assertEquals(0, bbsService.countList(condition()));
 	}
 

@@ -279,6 +279,9 @@ public class UnivCourseActiveBbsServiceImpl extends AbstractServiceImpl implemen
 
                 // 개방형 게시판 삭제
                 success += bbsMapper.delete(vo);
+
+                // 시스템 기본 게시판 삭제
+                baseBbsMapper.delete(vo);
             }
         }
 
