@@ -429,11 +429,11 @@ public class UnivCourseActiveExamPaperServiceImpl extends AbstractServiceImpl im
 		examElementVO.setCourseActiveSeq(vo.getCourseActiveSeq());
 		examElementVO.setReferenceSeq(vo.getCourseActiveExamPaperSeq());
 
-		// middleFinalTypeCd must be non-null here, even when the block above was skipped. Codes
+		// middleFinalTypeCd may be empty here, even when the block above was skipped. Codes
 		// other than middle and final leave the reference type unset.
-		if(vo.getMiddleFinalTypeCd().equals(CD_MIDDLE_FINAL_TYPE_MIDDLE)) {
+		if(CD_MIDDLE_FINAL_TYPE_MIDDLE.equals(vo.getMiddleFinalTypeCd())) {
 			examElementVO.setReferenceTypeCd(CD_COURSE_ELEMENT_TYPE_MIDEXAM);
-		} else if(vo.getMiddleFinalTypeCd().equals(CD_MIDDLE_FINAL_TYPE_FINAL)) {
+		} else if(CD_MIDDLE_FINAL_TYPE_FINAL.equals(vo.getMiddleFinalTypeCd())) {
 			examElementVO.setReferenceTypeCd(CD_COURSE_ELEMENT_TYPE_FINALEXAM);
 		}
 		// The element is removed for basic and supplement papers alike.
