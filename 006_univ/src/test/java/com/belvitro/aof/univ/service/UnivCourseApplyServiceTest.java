@@ -110,6 +110,9 @@ public class UnivCourseApplyServiceTest extends UnivCourseApplyTestBase {
 				vo.setMemberId(prefix + id);
 				list.add(vo);
 			}
+			UnivCourseApplyVO twice = applyVO(course, null);
+			twice.setMemberId(prefix + "1");
+			list.add(twice); // 같은 회원이 두 번 있으면 한 번만 신청한다
 			applyService.insertCourseApply(applyVO(course, number("SELECT member_seq FROM cs_member WHERE member_id = ?", prefix + "3")));
 			assertEquals(2, applyService.insertlistBatchCourseApply(list)); // 없는 회원, 이미 신청한 회원은 건너뛴다
 			assertEquals(3L, number("SELECT COUNT(*) FROM cs_course_apply WHERE course_active_seq = ?", course));

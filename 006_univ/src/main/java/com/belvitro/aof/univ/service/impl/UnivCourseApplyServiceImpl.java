@@ -772,7 +772,7 @@ public class UnivCourseApplyServiceImpl extends AbstractServiceImpl implements U
 					}
 					
 					// 과정 교육 신청의 존재 여부 판단
-					existenceCount = this.courseApplyMapper.countCourseApplyByMemberId(vo);
+					existenceCount = courseApplyBatchMapper.countCourseApplyByMemberId(vo);
 					if(existenceCount > 0){
 						continue;
 					}
