@@ -110,6 +110,9 @@ public class UnivCourseExamAnswerServiceTest extends UnivExamTestBase {
 		UnivCourseApplyVO other = apply(course);
 		assertEquals(0, answerService.insertCourseExamAnswer(coursePaper, paper, applyElement(coursePaper, other)));
 		assertEquals(0, answers(other, paper).size());
+		UnivCourseExamPaperVO halves = fixedPaper(master, "SCORE_TYPE::003", 5, two); // 두 문항에 2.5점씩
+		UnivCourseActiveExamPaperVO halvesPaper = coursePaper(course, halves);
+		assertEquals(0, answerService.insertCourseExamAnswer(halvesPaper, halves, applyElement(halvesPaper, other)));
 
 		// 재응시: 답안을 지우면 다시 발급된다
 		UnivCourseExamAnswerVO retry = audit(new UnivCourseExamAnswerVO());
