@@ -513,7 +513,7 @@ public class UnivCourseHomeworkServiceImpl extends AbstractServiceImpl implement
 		String CD_COURSE_ELEMENT_TYPE_HOMEWORK = codes.get("CD.COURSE_ELEMENT_TYPE.HOMEWORK");
 		String CD_BASIC_SUPPLEMENT_SUPPLEMENT = codes.get("CD.BASIC_SUPPLEMENT.SUPPLEMENT");
 		
-		if(voList!=null){
+		if(voList!=null && !voList.isEmpty()){
 			// Fetched once outside the loop since the reference type is the same for every item.
 			AttachReferenceVO voReference = attachReference.getAttachReference(UnivAttachReference.AttachType.COURSE_HOMEWORK);
 			UnivCourseActiveElementVO elementVo = null;
@@ -597,8 +597,8 @@ public class UnivCourseHomeworkServiceImpl extends AbstractServiceImpl implement
 	// 전체 수강자 수 카운트
 	public int countByMemberCountHomework(Long courseActiveSeq) throws Exception {
 		UnivCourseActiveSummaryVO vo = courseActiveSummaryMapper.getDetail(courseActiveSeq);
-		// A null member count is reported as 0.
-		Long memberCount = vo.getMemberCount() == null ? 0L : vo.getMemberCount().longValue();
+		// A missing summary or a null member count is reported as 0.
+		Long memberCount = (vo == null || vo.getMemberCount() == null) ? 0L : vo.getMemberCount().longValue();
 		return memberCount.intValue();
 	}	
 	
