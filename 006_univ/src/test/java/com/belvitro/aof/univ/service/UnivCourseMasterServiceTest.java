@@ -50,6 +50,7 @@ public class UnivCourseMasterServiceTest extends UnivCourseTestBase {
 		assertEquals(1, courseMasterService.deletelistCourseMaster(Arrays.asList(used, unused)));
 		assertEquals("Used", courseMasterService.getDetailCourseMaster(used).get("courseTitle"));
 		assertNull(courseMasterService.getDetailCourseMaster(unused));
+		assertEquals(0L, categoryUseCount(unused.getCategoryOrganizationSeq()));
 		assertRequired("categoryOrganizationSeq", () -> courseMasterService.insertCourseMaster(new UnivCourseMasterVO()));
 		assertRequired("courseMasterSeq", () -> courseMasterService.getDetailCourseMaster(new UnivCourseMasterVO()));
 	}

@@ -168,6 +168,7 @@ public class UnivCourseMasterServiceImpl extends AbstractServiceImpl implements 
                 // UseCount 가 1이상 이면 삭제불가
                 if (courseMasterMapper.getUseCount(vo.getCourseMasterSeq()) < 1) {
                     success += courseMasterMapper.delete(vo);
+                    categoryMapper.updateUseCount(vo.getCategoryOrganizationSeq());
                 }
             }
         }
