@@ -16,13 +16,16 @@ public class LogoutSuccessHandler extends SimpleUrlLogoutSuccessHandler {
 	protected String determineTargetUrl(HttpServletRequest request, HttpServletResponse response) {
 		
 		// The current parameters and param=logout are appended to the target. For example, "/main"
-		// with parameter string P becomes "/main?P&param=logout"; '?' is added only if absent.
+		// with parameter string P becomes "/main?P&param=logout"; a target already holding '?' is
+		// joined with '&'.
 		String targetUrl = super.determineTargetUrl(request, response);
 		
 		String param = HttpUtil.getRequestParametersToQueryString(request);		
 		param += "&param=logout";		
 		if(targetUrl.indexOf('?') == -1) {
 			targetUrl += "?";
+		} else if(!targetUrl.endsWith("?") && !targetUrl.endsWith("&")) {
+			targetUrl += "&";
 		}
 		
 		targetUrl += param;
