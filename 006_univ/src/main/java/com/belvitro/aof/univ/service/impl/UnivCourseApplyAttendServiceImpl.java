@@ -123,8 +123,8 @@ public class UnivCourseApplyAttendServiceImpl extends AbstractServiceImpl implem
 	@Override
 	public int countByMemberCountCourseApplyAttend(Long courseActiveSeq) throws Exception {
 		UnivCourseActiveSummaryVO vo = courseActiveSummaryMapper.getDetail(courseActiveSeq);
-		// A null member count in the summary is reported as 0.
-		Long memberCount = vo.getMemberCount() == null ? 0L : vo.getMemberCount();
+		// A missing summary or a null member count in it is reported as 0.
+		Long memberCount = (vo == null || vo.getMemberCount() == null) ? 0L : vo.getMemberCount();
 		return memberCount.intValue();
 	}
 
