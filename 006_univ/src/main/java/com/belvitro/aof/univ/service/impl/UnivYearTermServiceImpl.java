@@ -123,10 +123,11 @@ public class UnivYearTermServiceImpl extends AbstractServiceImpl implements Univ
 
     @Override
     public void removeCache() throws Exception {
-        // Unlike the read path, the cache is assumed to exist here; a missing one throws
-        // NullPointerException.
+        // As on the read path, a cache that is not configured is skipped.
         Ehcache cache = ehCache.getCacheManager().getCache(cacheName);
-        cache.remove(cacheName + ".YEAR_TERM");
+        if (cache != null) {
+            cache.remove(cacheName + ".YEAR_TERM");
+        }
     }
 
     @Override
