@@ -148,6 +148,8 @@ public class Validator {
 			factory.setNamespaceAware(true);
 			// a DOCTYPE's DTD is not fetched: the manifest parses with no network
 			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			DocumentBuilder builder = factory.newDocumentBuilder();
 			builder.setErrorHandler(new DefaultHandler());
 			return builder.parse(new ByteArrayInputStream(iBytes));
