@@ -35,7 +35,7 @@ CREATE TABLE IF NOT EXISTS cs_year_term (
     PRIMARY KEY (year_term)
 ) DEFAULT CHARSET = utf8mb4;
 
--- == issue 8: courses (categories, terms, masters, opened courses, lecturers, plans, elements, course boards) ==
+-- == courses (categories, terms, masters, opened courses, lecturers, plans, elements, course boards) ==
 
 -- 학년도 학기별 성적 등급 기준
 CREATE TABLE IF NOT EXISTS cs_grade_level (
@@ -328,7 +328,7 @@ CREATE TABLE IF NOT EXISTS cs_course_active_bbs (
     KEY ix_course_active_bbs_course (course_active_seq, board_seq)
 ) DEFAULT CHARSET = utf8mb4;
 
--- == issue 9: 수강 신청, 출석, 수강 요소, 평가 ==
+-- == 수강 신청, 출석, 수강 요소, 평가 ==
 
 -- 수강 신청: delete 는 delete_yn = 'Y'
 CREATE TABLE IF NOT EXISTS cs_course_apply (
@@ -466,7 +466,7 @@ CREATE TABLE IF NOT EXISTS cs_course_post_evaluate (
     KEY ix_course_post_evaluate (course_active_seq, post_type, reference_seq)
 ) DEFAULT CHARSET = utf8mb4;
 
--- == issue 13: OCW (공개 강좌, 콘텐츠 목차, 의견, 평가), 외부 DB 이관 설정 ==
+-- == OCW (공개 강좌, 콘텐츠 목차, 의견, 평가), 외부 DB 이관 설정 ==
 
 -- OCW 공개 강좌: 과목 마스터, 개설 강좌, 교수 행을 함께 만든 강좌 한 건
 CREATE TABLE IF NOT EXISTS cs_ocw_course (
@@ -607,7 +607,7 @@ CREATE TABLE IF NOT EXISTS cs_mig_ems_db_history (
     KEY ix_mig_ems_db_history (mig_ems_seq)
 ) DEFAULT CHARSET = utf8mb4;
 
--- == issue 10: 시험 (문제 은행, 문항, 보기, 시험지, 강좌 시험지, 응시 대상, 답안) ==
+-- == 시험 (문제 은행, 문항, 보기, 시험지, 강좌 시험지, 응시 대상, 답안) ==
 
 -- 시험 문제 (과목 마스터 단위 문제 은행): 문항 수, 시험지 사용 수를 함께 둔다
 CREATE TABLE IF NOT EXISTS cs_course_exam (
@@ -790,7 +790,7 @@ CREATE TABLE IF NOT EXISTS cs_course_exam_answer (
     KEY ix_course_exam_answer_apply (course_active_exam_paper_seq, course_apply_seq)
 ) DEFAULT CHARSET = utf8mb4;
 
--- == issue 11: 설문 (설문 은행, 보기, 설문지, 설문지 문항, 강의 설문, 응답) ==
+-- == 설문 (설문 은행, 보기, 설문지, 설문지 문항, 강의 설문, 응답) ==
 
 -- 설문 (문항): 사용 횟수 = 이 설문을 담은 설문지 문항 수
 CREATE TABLE IF NOT EXISTS cs_survey (
@@ -958,7 +958,7 @@ CREATE TABLE IF NOT EXISTS cs_course_active_survey_answer (
     KEY ix_survey_answer_survey (survey_seq)
 ) DEFAULT CHARSET = utf8mb4;
 
--- == issue 12: 과제, 토론, 팀 프로젝트 (템플릿, 답안, 대상자, 게시글, 팀, 팀원, 상호 평가) ==
+-- == 과제, 토론, 팀 프로젝트 (템플릿, 답안, 대상자, 게시글, 팀, 팀원, 상호 평가) ==
 
 -- 과제: 기본/보충(reference_seq = 보충할 원 항목), 대체(replace_yn = 'Y', 중간/기말)
 CREATE TABLE IF NOT EXISTS cs_course_homework (
