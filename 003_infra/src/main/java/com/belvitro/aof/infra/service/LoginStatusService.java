@@ -13,10 +13,10 @@ public interface LoginStatusService {
 	int dropLoginStatus(LoginStatusVO vo) throws Exception;
 
 	/**
-	 * Detail lookup keys on member, auth type and token; getList omits auth type.
+	 * Detail lookup keys on member seq, site and session id; getList omits the session id.
 	 */
-	LoginStatusVO getDetail(Long memberId, String authType, String authToken) throws Exception;
+	LoginStatusVO getDetail(Long memberSeq, String site, String sessionId) throws Exception;
 
-	List<LoginStatusVO> getList(Long memberId, String authToken) throws Exception;
+	List<LoginStatusVO> getList(Long memberSeq, String site) throws Exception;
 
 }
