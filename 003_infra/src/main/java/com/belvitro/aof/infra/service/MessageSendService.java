@@ -13,8 +13,8 @@ import com.belvitro.aof.infra.vo.base.SearchConditionVO;
 import java.util.List;
 
 /**
- * Message sending service. sendAlarmMessage takes sender and receiver IDs as strings, while sendId
- * is a Long.
+ * Message sending service. sendAlarmMessage takes the receiving member seq as a Long, and the
+ * template type, IPs and schedule as strings.
  */
 public interface MessageSendService {
 
@@ -46,15 +46,15 @@ public interface MessageSendService {
 	/**
 	 * 알림메세지정보를 저장한다.
 	 * 
-	 * @param sendId 전송ID
-	 * @param usageType 사용구분
-	 * @param usageId 사용관리ID
-	 * @param usageDetail 사용내역
-	 * @param senderId 송신자ID
-	 * @param receiverId 수신자ID
+	 * @param memberSeq 알림을 받는 회원일련번호
+	 * @param templateTypeCd 알림 템플릿 유형코드
+	 * @param regIp 등록자IP
+	 * @param updIp 수정자IP
+	 * @param sendScheduleCd 발송예약구분코드
+	 * @param schduleDtime 예약발송일시 (null이면 설정하지 않음)
 	 * @return int
 	 * @throws Exception
 	 */
-	int sendAlarmMessage(Long sendId, String usageType, String usageId, String usageDetail,
-			String senderId, String receiverId) throws Exception;
+	int sendAlarmMessage(Long memberSeq, String templateTypeCd, String regIp, String updIp,
+			String sendScheduleCd, String schduleDtime) throws Exception;
 }
