@@ -19,15 +19,16 @@ import java.util.List;
 public interface MessageSendService {
 
 	/**
-	 * Saves a message together with its attachment, receivers, extra send records, address groups,
-	 * and the groups and members allowed to download files.
+	 * Saves a message together with its attachment, receivers, extra send records, and the address
+	 * groups and categories whose members also receive it; members who cannot receive it (no email
+	 * or mobile number) are added to failReceiveList.
 	 */
-	int insertMessageSend(MessageSendVO vo, AttachVO attachVO, List<MessageReceiveVO> messageReceiveList, List<MessageSendVO> messageSendExtList, List<MessageAddressGroupVO> messageAddressGroupList, List<CategoryVO> fileDownloadPermitGroupList, List<MemberVO> fileDownloadPermitMemberList) throws Exception;
+	int insertMessageSend(MessageSendVO vo, AttachVO attachVO, List<MessageReceiveVO> messageReceiveList, List<MessageSendVO> messageSendExtList, List<MessageAddressGroupVO> messageAddressGroupList, List<CategoryVO> voCategoryList, List<MemberVO> failReceiveList) throws Exception;
 
 	/**
 	 * Same insert with a firstEdit flag; the delete methods below take the same flag.
 	 */
-	int insertMessageSend(MessageSendVO vo, AttachVO attachVO, List<MessageReceiveVO> messageReceiveList, List<MessageSendVO> messageSendExtList, List<MessageAddressGroupVO> messageAddressGroupList, List<CategoryVO> fileDownloadPermitGroupList, List<MemberVO> fileDownloadPermitMemberList, Boolean firstEdit) throws Exception;
+	int insertMessageSend(MessageSendVO vo, AttachVO attachVO, List<MessageReceiveVO> messageReceiveList, List<MessageSendVO> messageSendExtList, List<MessageAddressGroupVO> messageAddressGroupList, List<CategoryVO> voCategoryList, List<MemberVO> failReceiveList, Boolean firstEdit) throws Exception;
 
 	int deleteMessageSend(MessageSendVO vo) throws Exception;
 	
