@@ -25,11 +25,11 @@ public interface BookmarkService {
 	 * 즐겨찾기 정보를 입력한다.
 	 * 
 	 * @param vo
-	 * @param isManage
+	 * @param isRemoteSessionSync true이면 원격(RMI) 세션 동기화도 수행한다
 	 * @return int
 	 * @throws Exception
 	 */
-	int insert(BookmarkVO vo,Boolean isManage) throws Exception;
+	int insert(BookmarkVO vo,Boolean isRemoteSessionSync) throws Exception;
 
 	/**
 	 * 기록된 한건의 즐겨찾기 정보를 삭제한다.
@@ -44,11 +44,11 @@ public interface BookmarkService {
 	 * 기록된 한건의 즐겨찾기 정보를 삭제한다.
 	 * 
 	 * @param vo
-	 * @param isManage
+	 * @param isRemoteSessionSync true이면 원격(RMI) 세션 동기화도 수행한다
 	 * @return int
 	 * @throws Exception
 	 */
-	int delete(BookmarkVO vo,Boolean isManage) throws Exception;
+	int delete(BookmarkVO vo,Boolean isRemoteSessionSync) throws Exception;
 
 	/**
 	 * 기록된 즐겨찾기 정보를 완전히 삭제한다.(부하가 큰 작업이므로 주의가 필요하다.)
@@ -63,11 +63,11 @@ public interface BookmarkService {
 	 * 기록된 즐겨찾기 정보를 완전히 삭제한다.(부하가 큰 작업이므로 주의가 필요하다.)
 	 * 
 	 * @param vo
-	 * @param isManage
+	 * @param isRemoteSessionSync true이면 원격(RMI) 세션 동기화도 수행한다
 	 * @return int
 	 * @throws Exception
 	 */
-	int drop(BookmarkVO vo,Boolean isManage) throws Exception;
+	int drop(BookmarkVO vo,Boolean isRemoteSessionSync) throws Exception;
 
 	/**
 	 * 기록된 다건의 즐겨찾기 정보를 조회한다.

@@ -16,10 +16,10 @@ public interface MessageReceiveService {
 	ResultSet getDetail(MessageReceiveVO vo) throws Exception;
 
 	/**
-	 * Overload that adds an editReadTime flag to the detail lookup; the one-argument form takes no
-	 * flag.
+	 * Overload that adds an isRemoteSessionSync flag to the detail lookup: when true, the session sync
+	 * after marking the message read also runs over RMI. The one-argument form passes false.
 	 */
-	ResultSet getDetail(MessageReceiveVO vo, Boolean editReadTime) throws Exception;
+	ResultSet getDetail(MessageReceiveVO vo, Boolean isRemoteSessionSync) throws Exception;
 	
 	Paginate<ResultSet> getList(SearchConditionVO vo) throws Exception;
 

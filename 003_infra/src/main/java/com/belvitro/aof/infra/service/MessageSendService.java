@@ -26,17 +26,18 @@ public interface MessageSendService {
 	int insertMessageSend(MessageSendVO vo, AttachVO attachVO, List<MessageReceiveVO> messageReceiveList, List<MessageSendVO> messageSendExtList, List<MessageAddressGroupVO> messageAddressGroupList, List<CategoryVO> voCategoryList, List<MemberVO> failReceiveList) throws Exception;
 
 	/**
-	 * Same insert with a firstEdit flag; the delete methods below take the same flag.
+	 * Same insert with an isRemoteSessionSync flag that, when true, also syncs the receivers'
+	 * sessions over RMI; the delete methods below take the same flag.
 	 */
-	int insertMessageSend(MessageSendVO vo, AttachVO attachVO, List<MessageReceiveVO> messageReceiveList, List<MessageSendVO> messageSendExtList, List<MessageAddressGroupVO> messageAddressGroupList, List<CategoryVO> voCategoryList, List<MemberVO> failReceiveList, Boolean firstEdit) throws Exception;
+	int insertMessageSend(MessageSendVO vo, AttachVO attachVO, List<MessageReceiveVO> messageReceiveList, List<MessageSendVO> messageSendExtList, List<MessageAddressGroupVO> messageAddressGroupList, List<CategoryVO> voCategoryList, List<MemberVO> failReceiveList, Boolean isRemoteSessionSync) throws Exception;
 
 	int deleteMessageSend(MessageSendVO vo) throws Exception;
 	
-	int deleteMessageSend(MessageSendVO vo, Boolean firstEdit) throws Exception;
+	int deleteMessageSend(MessageSendVO vo, Boolean isRemoteSessionSync) throws Exception;
 
 	int deletelistMessageSend(List<MessageSendVO> voList) throws Exception;
 	
-	int deletelistMessageSend(List<MessageSendVO> voList, Boolean firstEdit) throws Exception;
+	int deletelistMessageSend(List<MessageSendVO> voList, Boolean isRemoteSessionSync) throws Exception;
 
 	ResultSet getDetail(MessageSendVO vo) throws Exception;
 
