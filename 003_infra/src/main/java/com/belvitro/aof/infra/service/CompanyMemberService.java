@@ -51,12 +51,12 @@ public interface CompanyMemberService {
 	Paginate<ResultSet> getList(SearchConditionVO vo) throws Exception;
 
 	/**
-	 * 회원ID에 해당하는 업체 소속인원 정보의 갯수를 조회한다.
+	 * 업체일련번호에 해당하는 업체 소속인원 정보의 갯수를 조회한다.
 	 * 
-	 * @param memberId
+	 * @param companySeq
 	 * @return int
 	 * @throws Exception
 	 */
-	int countMember(Long memberId) throws Exception;
+	int countMember(Long companySeq) throws Exception;
 
 }
