@@ -18,12 +18,12 @@ public interface CdmsChargeService {
 	/**
 	 * 프로젝트담당자의 담당문서산출물별 목록을 검색한다.
 	 */
-	public List<ResultSet> getListByOutput(Long outputId, Long sectionId, Long projectId) throws Exception;
+	public List<ResultSet> getListByOutput(Long projectSeq, Long sectionIndex, Long outputIndex) throws Exception;
 
 	/**
 	 * 프로젝트담당자의 담당섹션별 목록을 검색한다.
 	 */
-	public List<ResultSet> getListBySection(Long sectionId, Long projectId) throws Exception;
+	public List<ResultSet> getListBySection(Long projectSeq, Long sectionIndex) throws Exception;
 	
 	/**
 	 * 프로젝트담당자의 프로젝트별 목록을 검색한다.

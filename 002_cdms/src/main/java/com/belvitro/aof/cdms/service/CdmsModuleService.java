@@ -34,12 +34,12 @@ public interface CdmsModuleService {
 	/**
 	 * 모듈관리의 산출물별 목록을 검색한다.
 	 */
-	public List<ResultSet> getListByOutput(Long outputId, Long sectionId, Long projectId) throws Exception;
+	public List<ResultSet> getListByOutput(Long projectSeq, Long sectionIndex, Long outputIndex) throws Exception;
 
 	/**
 	 * 모듈관리의 섹션별 목록을 검색한다.
 	 */
-	public List<ResultSet> getListBySection(Long sectionId, Long projectId) throws Exception;
+	public List<ResultSet> getListBySection(Long projectSeq, Long sectionIndex) throws Exception;
 	
 	/**
 	 * 모듈관리의 프로젝트별 목록을 검색한다.

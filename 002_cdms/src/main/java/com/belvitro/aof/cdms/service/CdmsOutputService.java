@@ -44,7 +44,7 @@ public interface CdmsOutputService {
 	/**
 	 * 문서ID관리의 섹션별 목록을 검색한다.
 	 */
-	public List<ResultSet> getListBySection(Long sectionId, Long projectId) throws Exception;
+	public List<ResultSet> getListBySection(Long projectSeq, Long sectionIndex) throws Exception;
 	
 	/**
 	 * 문서ID관리의 프로젝트별 목록을 검색한다.
