@@ -52,6 +52,6 @@ public interface CdmsProjectGroupService {
 	/**
 	 * 내 프로젝트그룹을 조회한다.
 	 */
-	public Long getDetailMyGroup(Long projectId) throws Exception;
+	public Long getDetailMyGroup(Long memberSeq) throws Exception;
 
 }
