@@ -66,6 +66,6 @@ public interface CdmsBbsService {
 	/**
 	 * 항상 상위에 표시할 목록을 검색한다.
 	 */
-	public List<ResultSet> getListAlwaysTop(Long projectId) throws Exception;
+	public List<ResultSet> getListAlwaysTop(Long boardSeq) throws Exception;
 	
 }
