@@ -4,7 +4,7 @@ import com.belvitro.aof.infra.vo.base.AttachReferenceVO;
 
 /**
  * Turns an attachment type into the reference record that attachments are filed under. The board
- * variant also takes a date string.
+ * variant also takes a board type code.
  */
 public interface CdmsAttachReference {
 
@@ -12,7 +12,7 @@ public interface CdmsAttachReference {
         CDMS_BBS, STUDIO_WORK
     }
 
-    public AttachReferenceVO getAttachReferenceBbs(CdmsAttachReference.AttachType type, String date) throws Exception;
+    public AttachReferenceVO getAttachReferenceBbs(CdmsAttachReference.AttachType type, String boardTypeCd) throws Exception;
 
     public AttachReferenceVO getAttachReference(CdmsAttachReference.AttachType type) throws Exception;
 }
