@@ -408,9 +408,7 @@ public class MessageSendServiceImpl extends AbstractServiceImpl implements
 
 		validator.validate(vo, ValidateType.detail);
 
-		ResultSet row = messageSendMapper.getDetail(vo);
-
-		return row;
+		return messageSendMapper.getDetail(vo);
 	}
 
 	public Paginate<ResultSet> getList(SearchConditionVO vo) throws Exception {
