@@ -20,8 +20,7 @@ public class WorkEventPublisher implements ApplicationEventPublisherAware {
 
 	public void publishEvent(String eventId, Object eventData) {
 		// eventData becomes the WorkEvent source, so listeners read it back with getSource().
-		WorkEvent workEvent = new WorkEvent(eventId, eventData);		
-		publisher.publishEvent(workEvent);
+		publisher.publishEvent(new WorkEvent(eventId, eventData));
 	}
 	
 	public void publishEvent(WorkEvent workEvent) {		
