@@ -127,9 +127,7 @@ public class CdmsStudioWorkServiceImpl extends AbstractServiceImpl implements Cd
 
             // The receive record is linked to the send record, so the send sequence is read after
             // the send insert and set before the receive VO is validated.
-            Long messageSendSeq = voMessageSend.getMessageSendSeq();
-
-            voMessageReceive.setMessageSendSeq(messageSendSeq);
+            voMessageReceive.setMessageSendSeq(voMessageSend.getMessageSendSeq());
 
             // 검증
             infraValidator.validate(voMessageReceive, ValidateType.insert);
