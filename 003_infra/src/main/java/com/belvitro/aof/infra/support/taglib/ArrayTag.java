@@ -70,7 +70,7 @@ public class ArrayTag extends TagSupport {
 		setArray(null);
 		setValue(null);
 		setRemoveIndex(-1);
-		setScope("request");
+		setScope(REQUEST);
 	}
 	
 	@SuppressWarnings({ "unchecked", "rawtypes" })
