@@ -31,7 +31,7 @@ public class References {
 			
 			try {
 				instance.loadProperties();
-				LOG.debug("loaded code.properties");
+				LOG.debug("loaded reference.properties");
 			} catch (Exception e) {
 				LOG.error(StringUtil.errorToString(e));
 			}
@@ -53,7 +53,7 @@ public class References {
 	}
 	
 	/*
-	 * 코드정보 조회
+	 * 참조정보 조회
 	 */
 	public String get(String key) throws Exception {
 		// An unknown key throws AofException with INVALID_CODE's desc plus the key in brackets,
