@@ -119,12 +119,12 @@ public interface UnivCourseActiveBbsService {
 
 	/**
 	 * <pre>
-	 * 강의실의 상단고정 공지사항들  목록을 조회한다.
+	 * 게시판의 상단고정 공지사항들  목록을 조회한다.
 	 * </pre>
-	 * @param courseActiveSeq
+	 * @param boardSeq 게시판 시리얼키
 	 * @return 목록
 	 */
-	public List<ResultSet> getListAlwaysTop(Long courseActiveSeq) throws Exception;
+	public List<ResultSet> getListAlwaysTop(Long boardSeq) throws Exception;
 
 	/**
 	 * <pre>

@@ -43,8 +43,8 @@ public interface UnivCourseDiscussBbsService {
   public int countListReply(SearchConditionVO bbsGroup) throws Exception;
 
   /**
-   * Always-top posts are fetched by board group sequence rather than a SearchConditionVO, and the
+   * Always-top posts are fetched by board sequence rather than a SearchConditionVO, and the
    * result is not paginated.
    */
-  public List<ResultSet> getListAlwaysTop(Long bbsGroupSeq) throws Exception;
+  public List<ResultSet> getListAlwaysTop(Long boardSeq) throws Exception;
 }

@@ -106,9 +106,9 @@ public interface UnivCourseTeamProjectBbsService {
 	/**
 	 * 팀프로젝트 게시판정보 상단고정 리스트 가져오기
 	 * 
-	 * @param courseTeamProjectId 팀프로젝트ID
+	 * @param boardSeq 게시판 시리얼키
 	 * @return 조회된 데이터 배열
 	 */
-	public List<ResultSet> getListAlwaysTop(Long courseTeamProjectId) throws Exception;
+	public List<ResultSet> getListAlwaysTop(Long boardSeq) throws Exception;
 
 }
