@@ -58,8 +58,8 @@ public interface UnivWeekTemplateService {
    public int countListWeekTemplate(SearchConditionVO conditionVO) throws Exception;
 
    /**
-    * Inserts a list of week templates in one call. The format type code is passed once beside the
-    * list, not read from each item.
+    * Replaces the week templates of a year term in one call: all rows of the year term passed
+    * beside the list are dropped first, then each item of the list is inserted.
     */
-   public int insertlistWeekTemplate(List<UnivWeekTemplateVO> detailVO, String formatTypeCd) throws Exception;
+   public int insertlistWeekTemplate(List<UnivWeekTemplateVO> voList, String yearTerm) throws Exception;
 }
