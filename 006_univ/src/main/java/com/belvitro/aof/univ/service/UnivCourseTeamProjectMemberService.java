@@ -14,12 +14,12 @@ public interface UnivCourseTeamProjectMemberService {
 	/**
 	 * 팀프로젝트 팀원정보 저장
 	 * 
-	 * @param courseTemProject 팀 정보 데이터
-	 * @param lstInsTeamMember 입력할 팀원정보 데이터 배열
-	 * @param lstDelTeamMember 삭제할 팀원정보 데이터 배열
+	 * @param courseTeamProjectTeam 팀 정보 데이터
+	 * @param unAssignList 삭제할 팀원정보 데이터 배열
+	 * @param assignList 입력할 팀원정보 데이터 배열
 	 * @return 성공건수
 	 */
-	public int saveCourseTeamProjectMemembers(UnivCourseTeamProjectTeamVO courseTemProject, List<UnivCourseTeamProjectMemberVO> lstInsTeamMember, List<UnivCourseTeamProjectMemberVO> lstDelTeamMember) throws Exception;
+	public int saveCourseTeamProjectMemembers(UnivCourseTeamProjectTeamVO courseTeamProjectTeam, List<UnivCourseTeamProjectMemberVO> unAssignList, List<UnivCourseTeamProjectMemberVO> assignList) throws Exception;
 
 	/**
 	 * 반배정 팀원 조회
@@ -44,9 +44,9 @@ public interface UnivCourseTeamProjectMemberService {
 	 * @param lstInsTeamMember 입력할 팀원정보 데이터 배열
 	 * @param lstDelTeamMember 삭제할 팀원정보 데이터 배열
 	 * @param lstTeamMember 일괄 수정할 팀원정보 데이터 배열
-	 * @param lstTemp 일괄 수정할 팀정보 데이터 배열
+	 * @param transferTeamMembers 다른 팀으로 양도할 팀원정보 데이터 배열
 	 */
-	public void updatelistCourseTeamProjectMember(UnivCourseTeamProjectTeamVO courseTemProject, List<UnivCourseTeamProjectMemberVO> lstInsTeamMember, List<UnivCourseTeamProjectMemberVO> lstDelTeamMember, List<UnivCourseTeamProjectMemberVO> lstTeamMember, List<UnivCourseTeamProjectMemberVO> lstTemp) throws Exception;
+	public void updatelistCourseTeamProjectMember(UnivCourseTeamProjectTeamVO courseTemProject, List<UnivCourseTeamProjectMemberVO> lstInsTeamMember, List<UnivCourseTeamProjectMemberVO> lstDelTeamMember, List<UnivCourseTeamProjectMemberVO> lstTeamMember, List<UnivCourseTeamProjectMemberVO> transferTeamMembers) throws Exception;
 
 	/**
 	 * 팀프로젝트 팀원 상세정보 가져오기
