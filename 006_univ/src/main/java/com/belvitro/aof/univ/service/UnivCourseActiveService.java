@@ -36,20 +36,20 @@ public interface UnivCourseActiveService {
   public int deletelistCourseActive(List<UnivCourseActiveVO> courseActiveList) throws Exception;
 
   /**
-   * staffName is a plain String passed with yearTermSeq. getListChargeOfCourseActive takes the
-   * same two plus a type String.
+   * Lists the year terms (degree category type) or the years (any other category type) of the
+   * courses the lecturer memberSeq is in charge of. getListChargeOfCourseActive takes the same
+   * lecturer and category type plus one of those year terms or years.
    */
-  public List<ResultSet> getListChargeOfYearTerm(Long yearTermSeq, String staffName) throws Exception;
+  public List<ResultSet> getListChargeOfYearTerm(Long memberSeq, String categoryTypeCd) throws Exception;
 
-  public List<ResultSet> getListChargeOfCourseActive(Long yearTermSeq, String staffName, String type) throws Exception;
+  public List<ResultSet> getListChargeOfCourseActive(Long memberSeq, String yearTerm, String categoryTypeCd) throws Exception;
 
   public Paginate<ResultSet> getListCourseActiveUser(SearchConditionVO searchCondition) throws Exception;
 
   /**
-   * Looked up by a course apply sequence, not a course active one, and returns the VO rather than
-   * a ResultSet.
+   * Looked up by a course active sequence, and returns the VO rather than a ResultSet.
    */
-  public UnivCourseActiveVO getDetailCourseActiveByUser(Long courseApplySeq) throws Exception;
+  public UnivCourseActiveVO getDetailCourseActiveByUser(Long courseActiveSeq) throws Exception;
 
   public ResultSet getDetailCourseActiveByClassroom(Long courseActiveSeq) throws Exception;
 
