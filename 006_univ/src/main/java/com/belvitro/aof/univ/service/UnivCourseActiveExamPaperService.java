@@ -47,10 +47,10 @@ public interface UnivCourseActiveExamPaperService {
 	
     /**
      * 총 평가인원 수 조회
-     * @param examPaperSeq
+     * @param courseActiveSeq 개설강좌 일련번호
      * @return 정수형 인원 수
      */
-    public int getMemberCountFromSummary(Long examPaperSeq) throws Exception;
+    public int getMemberCountFromSummary(Long courseActiveSeq) throws Exception;
     
     /**
      * 문제

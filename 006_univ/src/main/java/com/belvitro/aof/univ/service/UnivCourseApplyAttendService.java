@@ -46,7 +46,7 @@ public interface UnivCourseApplyAttendService {
    */
   public List<ResultSet> getListByOfflineApplyAttend(UnivCourseActiveElementVO searchCondition) throws Exception;
 
-  public int countByMemberCountCourseApplyAttend(Long courseApplySeq) throws Exception;
+  public int countByMemberCountCourseApplyAttend(Long courseActiveSeq) throws Exception;
 
   /**
    * Online and offline attendance are saved through separate list methods that take the same
@@ -71,7 +71,7 @@ public interface UnivCourseApplyAttendService {
   public ResultSet getDetailTotalByOffApplyAttend(Long courseApplySeq) throws Exception; // 전체항목별 출석정보
 
   /**
-   * Returns an int sum keyed by the course apply sequence.
+   * Returns an int sum keyed by the course active sequence.
    */
-  public int countSumOfflineLessonCount(Long courseApplySeq) throws Exception;
+  public int countSumOfflineLessonCount(Long courseActiveSeq) throws Exception;
 }

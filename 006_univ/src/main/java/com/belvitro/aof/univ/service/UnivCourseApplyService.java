@@ -57,9 +57,10 @@ public interface UnivCourseApplyService {
   public ResultSet getDetailByMemberSeq(UnivCourseApplyVO courseApply) throws Exception;
 
   /**
-   * The name refers to the course apply sequence, but the method takes a member sequence.
+   * The name refers to the course apply sequence, but the method takes a course active sequence
+   * and counts the applies of that course.
    */
-  public int countByCourseApplySeq(Long memberSeq) throws Exception;
+  public int countByCourseApplySeq(Long courseActiveSeq) throws Exception;
 
   public Paginate<ResultSet> getListWithoutCourseApply(SearchConditionVO searchCondition) throws Exception;
 

@@ -80,12 +80,12 @@ public interface UnivCourseHomeworkService {
 	public int countListHomework(UnivCourseHomeworkVO courseHomework) throws Exception;
 
 	/**
-	 * 생성자 회원 ID별 조회 갯수
+	 * 개설강좌의 전체 수강자 수 조회
 	 * 
-	 * @param memberId 회원번호
+	 * @param courseActiveSeq 개설강좌 일련번호
 	 * @return Integer 데이터 건수
 	 */
-	public int countByMemberCountHomework(Long memberId) throws Exception;
+	public int countByMemberCountHomework(Long courseActiveSeq) throws Exception;
 
 	/**
 	 * 과제정보 리스트 가져오기(사용자)

@@ -91,10 +91,10 @@ public interface UnivCourseTeamProjectService {
 	public List<ResultSet> getListAllCourseTeamProjectByUser(UnivCourseTeamProjectVO courseTeamProject) throws Exception;
 
 	/**
-	 * 사용자가 참여한 프로젝트 리스트 가져오기(과정 정보 포함)(member ID)
+	 * 개설강좌에 공개된 프로젝트 리스트 가져오기(과정 정보 포함)(course active seq)
 	 * 
-	 * @param memberId 회원 ID
+	 * @param courseActiveSeq 개설강좌 일련번호
 	 * @return 조회된 데이터 배열
 	 */
-	public List<ResultSet> getListAllCourseTeamProjectByUser(Long memberId) throws Exception;
+	public List<ResultSet> getListAllCourseTeamProjectByUser(Long courseActiveSeq) throws Exception;
 }
