@@ -77,23 +77,23 @@ public interface UnivCourseActiveLecturerService {
      * <pre>
      * Description : 부학장이 담당하는 강의실 정보 조회
      * </pre>
-     * @param memberSeq
+     * @param courseActiveSeq 개설강좌 일련번호
      * @return 강의실 교수자 정보
      * @throws Exception exception
      */
-    public UnivCourseActiveLecturerVO getDetailCourseActiveLecturerByPresident(Long memberSeq) throws Exception;
+    public UnivCourseActiveLecturerVO getDetailCourseActiveLecturerByPresident(Long courseActiveSeq) throws Exception;
 
     /**
      * <pre>
      * Description : 부학장이 담당하는 강의실 정보 조회
      * 			과목의 교수 변경 권한 가져오기
      * </pre>
-     * @param courseActiveSeq
+     * @param profMemberSeq 교수 회원 일련번호
      * @param memberSeq
      * @return 건수
      * @throws Exception
      */
-    public int countCourseActiveLecturerByProfMember(Long courseActiveSeq, Long memberSeq) throws Exception;
+    public int countCourseActiveLecturerByProfMember(Long profMemberSeq, Long memberSeq) throws Exception;
 
 	/**
 	 * 나의강의관리 > 공유교수자관리 > 하위강의실관리 > 강의실 목록
