@@ -178,12 +178,12 @@ public interface UnivCourseActiveBbsService {
 	public ResultSet getMyPageBbsDetail(Long bbsSeq);
 
 	/**
-     * [마이페이지] 교수자 > 나의 수강과목 > 강의실관리 > 공지사항 목록
-     * @param memberSeq
+     * [마이페이지] 교수자 > 나의 수강과목 > 강의실관리 > 공지사항이 등록된 과정목록
+     * @param bbsSeq 게시물 시리얼키
      * @return myPageCourseActiveBbsList
      * @throws Exception
      */
-    public List<ResultSet> getMyPageCourseActiveBbsList(Long memberSeq) throws Exception;
+    public List<ResultSet> getMyPageCourseActiveBbsList(Long bbsSeq) throws Exception;
 
 	/**
      * 마이페이지 > 나의 강의 강의실관리 > 공지사항 수정
