@@ -19,7 +19,7 @@ public interface UnivCourseExamItemService {
   public ResultSet getDetail(UnivCourseExamItemVO examItem) throws Exception;
 
   /**
-   * Returns item VOs rather than ResultSets, keyed by questionCommonGroupSeq.
+   * Returns item VOs rather than ResultSets, keyed by courseMasterSeq.
    */
-  public List<UnivCourseExamItemVO> getListSingleAll(Long questionCommonGroupSeq) throws Exception;
+  public List<UnivCourseExamItemVO> getListSingleAll(Long courseMasterSeq) throws Exception;
 }

@@ -26,7 +26,8 @@ public interface UnivCourseExamPaperService {
   public ResultSet getDetail(UnivCourseExamPaperVO examPaper) throws Exception;
 
   /**
-   * listExam takes a branchSeq alongside the paper.
+   * listExam takes a paperNumber alongside the paper: the number of the fixed paper to build,
+   * unused when the paper is drawn at random.
    */
-  public List<ResultSet> listExam(UnivCourseExamPaperVO examPaper, Long branchSeq) throws Exception;
+  public List<ResultSet> listExam(UnivCourseExamPaperVO examPaper, Long paperNumber) throws Exception;
 }
