@@ -34,13 +34,13 @@ public interface UnivCourseDiscussBbsService {
   public Paginate<ResultSet> getList(SearchConditionVO searchCondition) throws Exception;
 
   /**
-   * The parameter is named bbsGroup but typed SearchConditionVO, the same type getList takes.
+   * Takes the same SearchConditionVO search condition that getList takes.
    */
-  public int countList(SearchConditionVO bbsGroup) throws Exception;
+  public int countList(SearchConditionVO conditionVO) throws Exception;
 
   public Paginate<ResultSet> getListReply(SearchConditionVO searchCondition) throws Exception;
 
-  public int countListReply(SearchConditionVO bbsGroup) throws Exception;
+  public int countListReply(SearchConditionVO conditionVO) throws Exception;
 
   /**
    * Always-top posts are fetched by board sequence rather than a SearchConditionVO, and the
