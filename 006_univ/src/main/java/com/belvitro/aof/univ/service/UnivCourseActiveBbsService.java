@@ -119,12 +119,12 @@ public interface UnivCourseActiveBbsService {
 
 	/**
 	 * <pre>
-	 * 강의실의 상단고정 공지사항들  목록을 조회한다.
+	 * 게시판의 상단고정 공지사항들  목록을 조회한다.
 	 * </pre>
-	 * @param courseActiveSeq
+	 * @param boardSeq 게시판 시리얼키
 	 * @return 목록
 	 */
-	public List<ResultSet> getListAlwaysTop(Long courseActiveSeq) throws Exception;
+	public List<ResultSet> getListAlwaysTop(Long boardSeq) throws Exception;
 
 	/**
 	 * <pre>
@@ -178,12 +178,12 @@ public interface UnivCourseActiveBbsService {
 	public ResultSet getMyPageBbsDetail(Long bbsSeq);
 
 	/**
-     * [마이페이지] 교수자 > 나의 수강과목 > 강의실관리 > 공지사항 목록
-     * @param memberSeq
+     * [마이페이지] 교수자 > 나의 수강과목 > 강의실관리 > 공지사항이 등록된 과정목록
+     * @param bbsSeq 게시물 시리얼키
      * @return myPageCourseActiveBbsList
      * @throws Exception
      */
-    public List<ResultSet> getMyPageCourseActiveBbsList(Long memberSeq) throws Exception;
+    public List<ResultSet> getMyPageCourseActiveBbsList(Long bbsSeq) throws Exception;
 
 	/**
      * 마이페이지 > 나의 강의 강의실관리 > 공지사항 수정
