@@ -53,9 +53,10 @@ public interface UnivYearTermService {
    /**
     * 현재 연도,학기정보를 가져온다.
     *
+    * @param systemRoleGroup 시스템 역할 그룹
     * @return 연도,학기정보
     */
-   public UnivYearTermVO getSystemYearTerm(String openYn) throws Exception;
+   public UnivYearTermVO getSystemYearTerm(String systemRoleGroup) throws Exception;
 
    /**
     * 연도,학기 전체목록 수를 조회한다.

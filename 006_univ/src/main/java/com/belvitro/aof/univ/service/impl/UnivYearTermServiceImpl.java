@@ -143,8 +143,8 @@ public class UnivYearTermServiceImpl extends AbstractServiceImpl implements Univ
     }
 
     @Override
-    public UnivYearTermVO getSystemYearTerm(String cfString) throws Exception {
-        return yearTermMapper.getSystemYearTerm(cfString);
+    public UnivYearTermVO getSystemYearTerm(String systemRoleGroup) throws Exception {
+        return yearTermMapper.getSystemYearTerm(systemRoleGroup);
     }
 
     @Override
