@@ -11,9 +11,9 @@ import java.util.List;
 public interface UnivCourseExamItemMapper extends ToolExamItemMapper {
 
 	/**
-	 * Takes the exam key directly and maps rows into item VOs rather than ResultSet rows.
+	 * Takes the course master key directly and maps rows into item VOs rather than ResultSet rows.
 	 */
-	List<UnivCourseExamItemVO> getListSingleAll(Long examSeq);
+	List<UnivCourseExamItemVO> getListSingleAll(Long courseMasterSeq);
 
 	List<UnivCourseExamItemVO> getListRandom(UnivCourseExamItemVO vo);
 }

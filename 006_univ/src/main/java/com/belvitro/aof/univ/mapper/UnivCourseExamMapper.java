@@ -12,6 +12,6 @@ public interface UnivCourseExamMapper extends ToolExamMapper {
 	/**
 	 * Returns one string per result row.
 	 */
-	List<String> getListGroupKey(Long examSeq);
+	List<String> getListGroupKey(Long courseMasterSeq);
 
 }
