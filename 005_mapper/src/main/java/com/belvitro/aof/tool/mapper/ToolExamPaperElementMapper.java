@@ -16,7 +16,7 @@ public interface ToolExamPaperElementMapper {
 	int update(ToolExamPaperElementVO toolExamPaperElement);
 	int delete(ToolExamPaperElementVO toolExamPaperElement);
 	int deleteAll(ToolExamPaperElementVO toolExamPaperElement);
-	int updateUseCountExam(Long examSeq);
+	int updateUseCountExam(Long examPaperSeq);
 
 	List<ResultSet> getList(Long examPaperSeq);
 	int countList(@Param("examPaperSeq") Long examPaperSeq, @Param("examSeq") Long examSeq);
