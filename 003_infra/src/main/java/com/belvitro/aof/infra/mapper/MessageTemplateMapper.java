@@ -27,8 +27,8 @@ public interface MessageTemplateMapper {
 
 	/**
 	 * Returns typed MessageTemplateVO objects, not generic ResultSet rows; an empty list means no
-	 * template matched that messageType.
+	 * template matched that templateTypeCd.
 	 */
-	public List<MessageTemplateVO> getAlarmMessageList(String messageType);
+	public List<MessageTemplateVO> getAlarmMessageList(String templateTypeCd);
 
 }
