@@ -42,12 +42,12 @@ public class UnivSurveyServiceImpl extends AbstractServiceImpl implements UnivSu
 
         // 보기문항
         if(vo.getListSurveyExample() != null) {
-            for(UnivSurveyExampleVO securityExampleVO : vo.getListSurveyExample()) {
+            for(UnivSurveyExampleVO surveyExampleVO : vo.getListSurveyExample()) {
                 // The survey is inserted first, so each example is linked to the surveySeq that vo
                 // holds after that insert, before it is validated.
-                securityExampleVO.setSurveySeq(vo.getSurveySeq());
-                validator.validate(securityExampleVO, ValidateType.insert);
-                surveyExampleMapper.insert(securityExampleVO);
+                surveyExampleVO.setSurveySeq(vo.getSurveySeq());
+                validator.validate(surveyExampleVO, ValidateType.insert);
+                surveyExampleMapper.insert(surveyExampleVO);
             }
         }
 
@@ -63,22 +63,22 @@ public class UnivSurveyServiceImpl extends AbstractServiceImpl implements UnivSu
 
         // 보기문항
         if(vo.getListSurveyExample() != null) {
-            for(UnivSurveyExampleVO securityExampleVO : vo.getListSurveyExample()) {
-                securityExampleVO.setSurveySeq(vo.getSurveySeq());
+            for(UnivSurveyExampleVO surveyExampleVO : vo.getListSurveyExample()) {
+                surveyExampleVO.setSurveySeq(vo.getSurveySeq());
 
                 // No example seq means a new row; a seq with an empty title deletes that row; a
                 // seq and a title update it.
-                if (StringUtil.isEmpty(securityExampleVO.getSurveyExampleSeq())) {
-                    validator.validate(securityExampleVO, ValidateType.insert);
-                    surveyExampleMapper.insert(securityExampleVO);
+                if (StringUtil.isEmpty(surveyExampleVO.getSurveyExampleSeq())) {
+                    validator.validate(surveyExampleVO, ValidateType.insert);
+                    surveyExampleMapper.insert(surveyExampleVO);
 
-                } else if (StringUtil.isEmpty(securityExampleVO.getSurveyExampleTitle())) {
-                    validator.validate(securityExampleVO, ValidateType.delete);
-                    surveyExampleMapper.delete(securityExampleVO);
+                } else if (StringUtil.isEmpty(surveyExampleVO.getSurveyExampleTitle())) {
+                    validator.validate(surveyExampleVO, ValidateType.delete);
+                    surveyExampleMapper.delete(surveyExampleVO);
 
                 } else {
-                    validator.validate(securityExampleVO, ValidateType.update);
-                    surveyExampleMapper.update(securityExampleVO);
+                    validator.validate(surveyExampleVO, ValidateType.update);
+                    surveyExampleMapper.update(surveyExampleVO);
 
                 }
 
