@@ -101,8 +101,7 @@ public class UnivYearTermServiceImpl extends AbstractServiceImpl implements Univ
                     log.debug(cacheKey + " empty.");
 
                 } else {
-                    Element cacheValue = new Element(cacheKey, list);
-                    cache.put(cacheValue);
+                    cache.put(new Element(cacheKey, list));
                     log.debug(cacheKey + " new load.");
                 }
 
