@@ -398,7 +398,7 @@ public class UnivCourseActiveServiceImpl extends AbstractServiceImpl implements 
                                 tempCourseActiveElement.copyAudit(vo);
                                 tempCourseActiveElement.setCourseActiveSeq(vo.getTargetCourseActiveSeq());
                                 // 소스 원번호
-                                Long sourceActiveElementSeq = new Long(tempCourseActiveElement.getActiveElementSeq().longValue());
+                                Long sourceActiveElementSeq = tempCourseActiveElement.getActiveElementSeq();
                                 // The source key was saved just above because, after this insert,
                                 // the same field is read back as the new target element's key. The
                                 // items loop needs both: the old key to find the source items and
@@ -415,7 +415,7 @@ public class UnivCourseActiveServiceImpl extends AbstractServiceImpl implements 
                                     // Saved before insert for the same reason as the element key.
                                     // The attachment copy below needs the source item key as the
                                     // "from" side and the new key as the "to" side.
-                                    Long sourceOrganizationItemSeq = new Long(tempItem.getOrganizationItemSeq().longValue());
+                                    Long sourceOrganizationItemSeq = tempItem.getOrganizationItemSeq();
                                     tempItem.copyAudit(vo);
                                     tempItem.setCourseActiveSeq(vo.getTargetCourseActiveSeq());
                                     tempItem.setCourseActiveElementSeq(tempCourseActiveElement.getActiveElementSeq());
@@ -549,7 +549,7 @@ public class UnivCourseActiveServiceImpl extends AbstractServiceImpl implements 
                                 // project key would tie the new homework to a team project.
                                 basicHomework.setReferenceSeq(null); // 팀프로젝트에서 복사한 과제가 아니므로 팀프로젝트번호 null 처리
                                 // 대상 소스 원번호
-                                Long sourceHomeworkSeq = new Long(basicHomework.getHomeworkSeq().longValue());
+                                Long sourceHomeworkSeq = basicHomework.getHomeworkSeq();
                                 // The source key was saved just above, because after this insert
                                 // getHomeworkSeq() is used as the new target key for the
                                 // attachment copy, the follow-up update and the element.
@@ -604,7 +604,7 @@ public class UnivCourseActiveServiceImpl extends AbstractServiceImpl implements 
                             for (UnivCourseTeamProjectVO tempTeamProject : listTeamProject) {
                                 tempTeamProject.copyAudit(vo);
                                 // 대상 소스 원번호
-                                Long sourceCourseTeamPorjectseq = new Long(tempTeamProject.getCourseTeamProjectSeq().longValue());
+                                Long sourceCourseTeamPorjectseq = tempTeamProject.getCourseTeamProjectSeq();
                                 // The source project key was saved just above. After this insert,
                                 // getCourseTeamProjectSeq() is used as the target key for the
                                 // attachments and the element.
@@ -659,7 +659,7 @@ public class UnivCourseActiveServiceImpl extends AbstractServiceImpl implements 
                             for (UnivCourseDiscussVO tempDiscuss : listDiscuss) {
                                 tempDiscuss.copyAudit(vo);
                                 // 대상 소스 원번호
-                                Long sourceDiscussSeq = new Long(tempDiscuss.getDiscussSeq().longValue());
+                                Long sourceDiscussSeq = tempDiscuss.getDiscussSeq();
                                 // The source discussion key was saved just above. After this
                                 // insert, getDiscussSeq() is the new key, used for the
                                 // attachments, the element and the post evaluation mapping.
@@ -822,7 +822,7 @@ public class UnivCourseActiveServiceImpl extends AbstractServiceImpl implements 
                                 // insert getSurveySubjectSeq() is the new target subject key.
                                 // insertCopy needs both keys to link the target course to its own
                                 // copy of each subject.
-                                Long sourceSurveySubjectSeq = new Long(tempSurveySubject.getSurveySubjectSeq().longValue());
+                                Long sourceSurveySubjectSeq = tempSurveySubject.getSurveySubjectSeq();
                                 tempSurveySubject.copyAudit(vo);
                                 this.surveySubjectMapper.insert(tempSurveySubject); // 대상설문지로 삽입
 
@@ -940,7 +940,7 @@ public class UnivCourseActiveServiceImpl extends AbstractServiceImpl implements 
                     tempLecturer.copyAudit(vo);
                     tempLecturer.setCourseActiveSeq(vo.getTargetCourseActiveSeq());
                     // 소스 원번호
-                    Long sourceCourseActiveProfSeq = new Long(tempLecturer.getCourseActiveProfSeq().longValue());
+                    Long sourceCourseActiveProfSeq = tempLecturer.getCourseActiveProfSeq();
                     // The source lecturer key was saved just above. After this insert,
                     // getCourseActiveProfSeq() is the new target lecturer key, and the menu copy
                     // maps the old key to the new one.
