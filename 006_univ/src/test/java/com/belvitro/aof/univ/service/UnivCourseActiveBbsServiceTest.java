@@ -67,12 +67,12 @@ public class UnivCourseActiveBbsServiceTest extends UnivCourseTestBase {
 		jdbc.update("INSERT IGNORE INTO cs_member (member_seq, member_id, member_name) VALUES (1, 'admin', 'admin')");
 		jdbc.update("INSERT INTO cs_message_template (template_title, template_content1, template_type_cd, message_type_cd, basic_use_yn)"
 				+ " VALUES ('new post', 'a post was written', 'TEMPLATE_TYPE::UNIVBBSTEST', 'MESSAGE_TYPE::EMAIL', 'Y')");
-		File file = new File(Constants.UPLOAD_PATH_FILE + "/temp/coursebbs/" + System.nanoTime() + ".txt");
+		File file = new File(Constants.UPLOAD_PATH_FILE + Constants.DIR_TEMP + "/coursebbs/" + System.nanoTime() + ".txt");
 		file.getParentFile().mkdirs();
 		Files.write(file.toPath(), "hello".getBytes("UTF-8"));
 		String saveName = file.getName();
 		AttachVO attach = new AttachVO();
-		attach.setAttachUploadInfo("text/plain~5~" + saveName + "~" + saveName + "~/temp/coursebbs");
+		attach.setAttachUploadInfo("text/plain~5~" + saveName + "~" + saveName + "~" + Constants.DIR_TEMP + "/coursebbs");
 
 		UnivCourseActiveBbsVO first = post("first", null);
 		first.setPopupYn("Y");
