@@ -101,8 +101,7 @@ public class UnivYearTermServiceImpl extends AbstractServiceImpl implements Univ
                     log.debug(cacheKey + " empty.");
 
                 } else {
-                    Element cacheValue = new Element(cacheKey, list);
-                    cache.put(cacheValue);
+                    cache.put(new Element(cacheKey, list));
                     log.debug(cacheKey + " new load.");
                 }
 
@@ -143,8 +142,8 @@ public class UnivYearTermServiceImpl extends AbstractServiceImpl implements Univ
     }
 
     @Override
-    public UnivYearTermVO getSystemYearTerm(String cfString) throws Exception {
-        return yearTermMapper.getSystemYearTerm(cfString);
+    public UnivYearTermVO getSystemYearTerm(String systemRoleGroup) throws Exception {
+        return yearTermMapper.getSystemYearTerm(systemRoleGroup);
     }
 
     @Override
