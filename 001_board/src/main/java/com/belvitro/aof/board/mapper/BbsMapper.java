@@ -161,11 +161,11 @@ public interface BbsMapper {
     /**
      * 마이페이지 수강활동게시글 정보
      * 
-     * @param memberSeq
+     * @param bbsSeq
      * 
      * @return 활동게시글정보 리스트
      */
-    public List<ResultSet> getMyPageCourseActiveBbsList(Long memberSeq) throws Exception;
+    public List<ResultSet> getMyPageCourseActiveBbsList(Long bbsSeq) throws Exception;
 
 
     /**

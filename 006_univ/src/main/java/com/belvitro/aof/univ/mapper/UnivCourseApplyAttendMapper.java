@@ -158,9 +158,9 @@ public interface UnivCourseApplyAttendMapper {
 	/**
 	 * 오프라인 출석 카운트 반영 (강의 보고서 등록시)
 	 * 
-	 * @param courseApplyAttendSeq
+	 * @param courseActiveSeq
 	 * @return
 	 * @throws Exception
 	 */
-	public int countSumOfflineLessonCount(Long courseApplyAttendSeq) throws Exception;
+	public int countSumOfflineLessonCount(Long courseActiveSeq) throws Exception;
 }

@@ -46,7 +46,7 @@ public interface UnivCourseApplyMapper {
 
 	List<Long> getListCourseActiveSeq(Long seq);
 
-	int countByCourseApplySeq(Long seq);
+	int countByCourseApplySeq(Long courseActiveSeq);
 
 	List<ResultSet> getListMyCourse(SearchConditionVO searchCondition);
 
