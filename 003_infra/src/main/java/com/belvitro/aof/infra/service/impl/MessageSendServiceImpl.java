@@ -28,6 +28,7 @@ import egovframework.rte.fdl.cmmn.AbstractServiceImpl;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import javax.annotation.Resource;
 
@@ -542,9 +543,7 @@ public class MessageSendServiceImpl extends AbstractServiceImpl implements
 						messageSendVO.setUpdIp(updIp);
 						messageSendVO.setMessageTitle(messageTemplateList.get(index).getTemplateTitle());
 						// SMS joins content parts 1 to 3. A null part is joined as empty text.
-						messageSendVO.setDescription((messageTemplateList.get(index).getTemplateContent1() == null ? "" : messageTemplateList.get(index).getTemplateContent1())
-								+ (messageTemplateList.get(index).getTemplateContent2() == null ? "" : messageTemplateList.get(index).getTemplateContent2())
-								+ (messageTemplateList.get(index).getTemplateContent3() == null ? "" : messageTemplateList.get(index).getTemplateContent3()));
+						messageSendVO.setDescription(Objects.toString(messageTemplateList.get(index).getTemplateContent1(), "") + Objects.toString(messageTemplateList.get(index).getTemplateContent2(), "") + Objects.toString(messageTemplateList.get(index).getTemplateContent3(), ""));
 						messageSendVO.setMessageTypeCd(messageTemplateList.get(index).getMessageTypeCd());
 
 						//SMS 발신인
