@@ -269,7 +269,7 @@ public class UnivCourseExamAnswerServiceImpl extends AbstractServiceImpl impleme
 		Double itemScore = 0D;
 		if (CD_SCORE_TYPE_003.equals(courseExamPaper.getScoreTypeCd())) {
 			itemScore = (double) courseExamPaper.getExamPaperScore() / (double) examAnswers.size();
-			if ((double) courseExamPaper.getExamPaperScore() % (double) examAnswers.size() != 0D) {
+			if (itemScore % 1 != 0D) {
 				examAnswers.clear();
 				return 0; //출제할수없는경우 기록하지 않고 0을 리턴한다.
 			}
