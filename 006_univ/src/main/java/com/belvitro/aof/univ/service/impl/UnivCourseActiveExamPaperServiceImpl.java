@@ -502,7 +502,8 @@ public class UnivCourseActiveExamPaperServiceImpl extends AbstractServiceImpl im
 	{
 		UnivCourseActiveSummaryVO vo = courseActiveSummaryMapper.getDetail(courseActiveSeq);
 
-		// A missing summary or a null member count reads as 0. intValue keeps only the low 32 bits of the Long.
+		// A missing summary or a null member count reads as 0. intValue keeps only the low 32 bits
+		// of the Long.
 		Long memberCount = (vo == null || vo.getMemberCount() == null) ? 0 : vo.getMemberCount();
 
 		return memberCount.intValue();
