@@ -27,7 +27,7 @@ public class CdmsModuleServiceTest extends CdmsServiceTestBase {
 	@Resource(name = "CdmsCommentService")
 	private CdmsCommentService commentService;
 
-	private static CdmsModuleVO module(Long projectSeq, long sectionIndex, long outputIndex, Long moduleIndex, String completeYn) {
+	static CdmsModuleVO module(Long projectSeq, long sectionIndex, long outputIndex, Long moduleIndex, String completeYn) {
 		CdmsModuleVO module = new CdmsModuleVO();
 		module.setProjectSeq(projectSeq);
 		module.setSectionIndex(sectionIndex);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belvitro.aof.cdms.vo.CdmsCommentVO;
-import com.belvitro.aof.cdms.vo.CdmsModuleVO;
 import com.belvitro.aof.cdms.vo.CdmsOutputVO;
 import com.belvitro.aof.cdms.vo.CdmsProjectVO;
 import com.belvitro.aof.infra.vo.base.ResultSet;
@@ -57,11 +56,7 @@ public class CdmsOutputServiceTest extends CdmsServiceTestBase {
 		assertEquals("Manual v2", row.get("outputName"));
 		assertTrue(CdmsSectionServiceTest.endDate(row).startsWith("2024-07-02 23:59:59"));
 
-		CdmsModuleVO module = new CdmsModuleVO();
-		module.setProjectSeq(projectSeq);
-		module.setSectionIndex(1L);
-		module.setOutputIndex(output.getOutputIndex());
-		moduleService.insertModule(module);
+		moduleService.insertModule(CdmsModuleServiceTest.module(projectSeq, 1L, output.getOutputIndex(), null, null));
 		assertEquals(1, outputService.deleteOutput(output));
 		assertNull(outputService.getDetail(output));
 		assertTrue(moduleService.getListByOutput(projectSeq, 1L, output.getOutputIndex()).isEmpty());
@@ -75,11 +70,7 @@ public class CdmsOutputServiceTest extends CdmsServiceTestBase {
 		CdmsOutputVO added = output(projectSeq, 3L, null, "Added", "2024-08-01");
 		CdmsOutputVO changed = output(projectSeq, 1L, 1L, "Changed", "2024-08-02");
 		CdmsOutputVO removed = output(projectSeq, 1L, 2L, null, null);
-		CdmsModuleVO module = new CdmsModuleVO();
-		module.setProjectSeq(projectSeq);
-		module.setSectionIndex(1L);
-		module.setOutputIndex(2L);
-		moduleService.insertModule(module);
+		moduleService.insertModule(CdmsModuleServiceTest.module(projectSeq, 1L, 2L, null, null));
 		assertEquals(3, outputService.savelistOutput(Arrays.asList(added), Arrays.asList(changed), Arrays.asList(removed)));
 
 		assertTrue(CdmsSectionServiceTest.endDate(outputService.getDetail(added)).startsWith("2024-08-01 23:59:59"));
