@@ -9,7 +9,17 @@ import com.belvitro.aof.infra.vo.MemberVO;
 
 import egovframework.rte.fdl.cmmn.AbstractServiceImpl;
 
+import java.io.IOException;
+import java.io.Serializable;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
+import java.net.UnknownHostException;
+import java.rmi.server.RMIClientSocketFactory;
+import java.rmi.server.RMIServerSocketFactory;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.annotation.PostConstruct;
@@ -26,7 +36,7 @@ import org.springframework.stereotype.Service;
 /**
  * 캐시 삭제와 회원 세션 동기화. 이 서버에서는 ehcache와 SessionRegistry의 로그인 회원에 반영하고, rmi* 형태는
  * 설정 system.rmi.peers(쉼표로 구분한 rmi://host:port/RmiCacheService)의 다른 서버에 같은 호출을 보낸다.
- * system.rmi.port가 있으면 이 서버도 그 포트로 받는다.
+ * system.rmi.port가 있으면 이 서버도 그 포트로 받되, system.rmi.peers에 적힌 서버에서 온 연결만 받는다.
  */
 @Service("RmiCacheService")
 public class RmiCacheServiceImpl extends AbstractServiceImpl implements RmiCacheService {
@@ -50,6 +60,9 @@ public class RmiCacheServiceImpl extends AbstractServiceImpl implements RmiCache
 			exporter.setService(this);
 			exporter.setServiceInterface(RmiCacheService.class);
 			exporter.setRegistryPort(Integer.parseInt(config.getString("system.rmi.port")));
+			PeerSocketFactory socketFactory = new PeerSocketFactory(config.getString("system.rmi.peers"));
+			exporter.setClientSocketFactory(socketFactory);
+			exporter.setRegistryClientSocketFactory(socketFactory);
 			exporter.afterPropertiesSet();
 		}
 		if (StringUtil.isNotEmpty(config.getString("system.rmi.peers"))) {
@@ -125,6 +138,53 @@ public class RmiCacheServiceImpl extends AbstractServiceImpl implements RmiCache
 			} catch (Exception e) {
 				log.warn("rmiSessionSync failed - " + e.getMessage());
 			}
+		}
+	}
+
+	/**
+	 * 레지스트리와 서비스가 받는 연결을 peers 목록의 서버에서 온 것으로 한정한다. 다른 곳의 연결은 읽기 전에 닫는다.
+	 * 보내는 쪽(클라이언트)은 보통의 소켓을 연다.
+	 */
+	static class PeerSocketFactory implements RMIClientSocketFactory, RMIServerSocketFactory, Serializable {
+
+		private static final long serialVersionUID = 1L;
+
+		private final transient List<String> hosts = new ArrayList<String>();
+
+		PeerSocketFactory(String peers) {
+			if (StringUtil.isNotEmpty(peers)) {
+				for (String url : peers.split(",")) hosts.add(URI.create(url.trim()).getHost());
+			}
+		}
+
+		@Override
+		public Socket createSocket(String host, int port) throws IOException {
+			return new Socket(host, port);
+		}
+
+		@Override
+		public ServerSocket createServerSocket(int port) throws IOException {
+			return new ServerSocket(port) {
+				@Override
+				public Socket accept() throws IOException {
+					while (true) {
+						Socket socket = super.accept();
+						if (isPeer(socket.getInetAddress())) return socket;
+						socket.close();
+					}
+				}
+			};
+		}
+
+		private boolean isPeer(InetAddress address) {
+			for (String host : hosts) {
+				try {
+					if (Arrays.asList(InetAddress.getAllByName(host)).contains(address)) return true;
+				} catch (UnknownHostException e) {
+					// 찾을 수 없는 서버는 건너뛴다
+				}
+			}
+			return false;
 		}
 	}
 }
