@@ -71,7 +71,7 @@ public class SessionAuthenticationStrategy extends ConcurrentSessionControlStrat
         			String retry = request.getParameter("retryConcurrent");
 
         			if (concurrentConfirm && !"Y".equals(retry)) {
-        				request.getSession().setAttribute("retryConcurrent",request.getParameter("j_password"));
+        				request.getSession().setAttribute("retryConcurrent", "Y");
         				request.getSession().setMaxInactiveInterval(30);
         				throw new ConcurrentConfirmException("Concurrent user exist");
         			}
@@ -103,7 +103,7 @@ public class SessionAuthenticationStrategy extends ConcurrentSessionControlStrat
 	        if(!ifMaximumExceeded) {
 	            String retry = request.getParameter("retryConcurrent");
 	            if (concurrentConfirm && !"Y".equals(retry)) {
-	            	request.getSession().setAttribute("retryConcurrent",request.getParameter("j_password"));
+	            	request.getSession().setAttribute("retryConcurrent", "Y");
 	            	request.getSession().setMaxInactiveInterval(30);
 	            	throw new ConcurrentConfirmException("Concurrent user exist");
             	} 

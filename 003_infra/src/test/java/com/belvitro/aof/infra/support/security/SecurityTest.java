@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.belvitro.aof.infra.InfraTestSupport;
 import com.belvitro.aof.infra.service.LoginStatusService;
@@ -102,6 +103,24 @@ public class SecurityTest extends InfraTestSupport {
 		MockFilterChain passed = new MockFilterChain();
 		concurrencyFilter.doFilter(request("/board", login.getSession().getId(), authentication), new MockHttpServletResponse(), passed);
 		assertNotNull(passed.getRequest());
+	}
+
+	@Test
+	public void aLoginToConfirmKeepsNoPasswordInTheSession() throws Exception {
+		MemberVO member = track(member("Choi"));
+		status(member, "confirm-" + member.getMemberSeq());
+		Authentication authentication = new UsernamePasswordAuthenticationToken(member, null, AuthorityUtils.NO_AUTHORITIES);
+		MockHttpServletRequest login = request("/login", "ask-" + member.getMemberSeq(), authentication);
+		login.addParameter("j_password", "secret");
+		sessionAuthenticationStrategy.setConcurrentConfirm(true);
+		try {
+			sessionAuthenticationStrategy.onAuthentication(authentication, login, new MockHttpServletResponse());
+			fail();
+		} catch (ConcurrentConfirmException e) {
+			assertEquals("Y", login.getSession().getAttribute("retryConcurrent"));
+		} finally {
+			sessionAuthenticationStrategy.setConcurrentConfirm(false);
+		}
 	}
 
 	@Test
