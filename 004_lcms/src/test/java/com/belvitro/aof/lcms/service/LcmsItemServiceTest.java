@@ -189,7 +189,7 @@ public class LcmsItemServiceTest {
 	}
 
 	@Test
-	public void versionRejectsAMissingFieldAndPathsOutsideTheUploadFolder() throws Exception {
+	public void versionRejectsBadInputAndLeavesTheFileAsItWas() throws Exception {
 		try {
 			versionService.insertItemResourceVersion(version(null, "0"));
 			fail();
@@ -202,5 +202,29 @@ public class LcmsItemServiceTest {
 		} catch (Exception e) {
 			assertEquals("file process error : {0}", e.getMessage());
 		}
+
+		String href = "keep" + System.nanoTime() + "/page.html";
+		write(href, "kept");
+		LcmsItemResourceVersionVO noResource = version(href, "0");
+		noResource.setResourceSeq(null);
+		noResource.setFiledata("lost");
+		try {
+			versionService.insertItemResourceVersion(noResource);
+			fail();
+		} catch (Exception e) {
+			assertEquals("data required : resourceSeq", e.getMessage());
+		}
+		assertEquals("kept", read(href));
+
+		LcmsItemResourceVersionVO noBackup = version(href, "0");
+		noBackup.setVersionSeq(1L);
+		noBackup.setHrefBackup(href + ".00001.ver");
+		try {
+			versionService.updateRevertItemResourceVersion(noBackup);
+			fail();
+		} catch (Exception e) {
+			assertEquals("file process error : {0}", e.getMessage());
+		}
+		assertEquals("kept", read(href));
 	}
 }

@@ -1,6 +1,7 @@
 package com.belvitro.aof.infra.support.util;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,7 +37,13 @@ public final class FileUtil {
 	public static void copy(String source, String target) throws IOException {
 		File targetFile = new File(target);
 		if (targetFile.getParentFile() != null) targetFile.getParentFile().mkdirs();
-		Files.copy(new File(source).toPath(), targetFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		// 원본을 먼저 연다: 원본이 없거나 읽을 수 없으면 대상을 지우기 전에 실패한다
+		InputStream in = new FileInputStream(source);
+		try {
+			Files.copy(in, targetFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		} finally {
+			in.close();
+		}
 	}
 
 	/**

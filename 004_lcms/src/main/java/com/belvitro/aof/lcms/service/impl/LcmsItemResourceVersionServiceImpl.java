@@ -57,6 +57,9 @@ implements LcmsItemResourceVersionService {
 			// Both names are checked before any file is touched.
 			checkPath(path, original);
 			checkPath(path, backup);
+			// Validated before any file is touched, with the backup name the insert stores.
+			vo.setHrefBackup(backup);
+			validator.validate(vo, ValidateType.insert);
 			
 			// Extension is the text after the last dot; a name with no dot gives an empty
 			// extension.
@@ -87,17 +90,12 @@ implements LcmsItemResourceVersionService {
 				}
 			}
 			
-			// Set only after the files are in place, so validation and the insert see the new
-			// version and backup name.
+			// Set only after the files are in place, so the temp name above reads the old version and
+			// the insert the new one.
 			vo.setVersion(newVersion);
-			vo.setHrefBackup(backup);
 		}catch(IOException e){
 			throw processException(Errors.PROCESS_FILE.desc);
 		}
-		
-		// Validation runs after the file changes, so a failure here still leaves the files already
-		// written.
-		validator.validate(vo, ValidateType.insert);
 
 		success = itemResourceVersionMapper.insert(vo);
 		
@@ -128,9 +126,9 @@ implements LcmsItemResourceVersionService {
 			checkPath(path, original);
 			checkPath(path, backup);
 			
-			// 원래 파일 삭제
+			// 원래 파일 삭제 (백업 파일을 읽을 수 없으면 남겨 둔다)
 			File tmp = new File(path + original);
-			if(tmp.exists()){
+			if(tmp.exists() && new File(path + backup).canRead()){
 				tmp.delete();
 			}
 			// 백업된 파일을 다시  copy
