@@ -112,6 +112,7 @@ public class CategoryServiceTest extends InfraTestSupport {
 		SearchConditionVO condition = new SearchConditionVO();
 		condition.setSrchCategoryTypeCd(type);
 		assertEquals(1, sampleService.countListXX(condition));
+		assertEquals("Sample2", sampleService.getListXX(condition).getList().get(0).get("categoryName"));
 		assertEquals(1, sampleService.deletelistXX(Arrays.asList(vo)));
 		assertEquals(0, sampleService.countListXX(condition));
 		assertFails("data required : categorySeq", () -> sampleService.getDetailXX(new CategoryVO()));

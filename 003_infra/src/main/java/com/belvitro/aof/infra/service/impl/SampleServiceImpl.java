@@ -149,15 +149,14 @@ public class SampleServiceImpl extends AbstractServiceImpl implements
   @Override
   public Paginate<ResultSet> getListXX(SearchConditionVO conditionVO)
       throws Exception {
-    // The count and the list both come from MessageReceiveMapper, while countListXX counts through
-    // CategoryMapper.
-    int totalCount = messageReceiveMapper.countList(conditionVO);
+    // The count and the list both come from CategoryMapper, as countListXX counts.
+    int totalCount = categoryMapper.countList(conditionVO);
     Paginate<ResultSet> paginate = new Paginate<>();
 
     // With zero matches the list query is skipped and an empty Paginate is returned.
     if (totalCount > 0) {
       paginate.adjustPage(totalCount, conditionVO);
-      paginate.paginated(messageReceiveMapper.getList(conditionVO), totalCount,
+      paginate.paginated(categoryMapper.getList(conditionVO), totalCount,
           conditionVO);
     }
     return paginate;
